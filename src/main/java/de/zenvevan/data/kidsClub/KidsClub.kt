@@ -1,0 +1,20 @@
+package de.zenvevan.data.kidsClub
+
+import java.util.ArrayList
+
+/**
+ * Only id is required. kids and guardians start as empty lists but can still be set to null.
+ */
+class KidsClub(
+    var id: Long,
+    var consentedAt: String? = null,
+    var startsOn: String? = null,
+    var endsOn: String? = null,
+    var kids: ArrayList<KidsRegistrationObject>? = ArrayList(),
+    var guardians: ArrayList<KidsRegistrationObject>? = ArrayList(),
+    var texts: KidsOverviewTexts? = null,
+    var responsibilitiesConsentedAt: String? = null,
+    var gdprConsentedAt: String? = null,
+    var gdprKidsConsentedAt: String? = null,
+    var responsibilitiesUrl: String? = null
+)
