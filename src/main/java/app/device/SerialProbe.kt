@@ -26,10 +26,10 @@ class SerialProbe : DeviceProbe() {
                     serial
                 )
             } else {
-                ProbeResult.Failure(ProbeResult.Failure.FailureReason.MISSING_PERMISSION)
+                ProbeResult.Failure(ProbeResult.Failure.FailureReason.NULL_OR_BLANK)
             }
         } catch (e: SecurityException) {
-            ProbeResult.Failure(ProbeResult.Failure.FailureReason.NULL_OR_BLANK)
+            ProbeResult.Failure(ProbeResult.Failure.FailureReason.MISSING_PERMISSION)
         }
     }
 }

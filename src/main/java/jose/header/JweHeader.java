@@ -86,8 +86,8 @@ public final class JweHeader extends JoseHeader {
         super(base64EncodedHeader);
         try {
             JSONObject jsonObject = parseHeaderObject();
-            keyManagementAlgorithm = KeyManagementAlgorithms.fromIdentifier(jsonObject.getString(StringDecoder.decode(-878890135325751L)));
-            contentEncryptionAlgorithm = ContentEncryptionAlgorithms.fromIdentifier(jsonObject.getString(StringDecoder.decode(-878907315194935L)));
+            keyManagementAlgorithm = KeyManagementAlgorithms.fromIdentifier(jsonObject.getString(StringDecoder.decode(-878855775587383L)));
+            contentEncryptionAlgorithm = ContentEncryptionAlgorithms.fromIdentifier(jsonObject.getString(StringDecoder.decode(-878872955456567L)));
         } catch (JSONException e) {
             throw CryptoError.CRYPTO_FAILURE.toException(e);
         }

@@ -136,7 +136,7 @@ public final class DeviceIntegrityChecker implements EmulatorDetector, DebugDete
       allTrustedAppStores = new HashSet<>();
     }
     allTrustedAppStores.addAll(TrustedStores.getTrustedStores());
-    return AppVerifier.isInstalledFromStore(context, allTrustedAppStores);
+    return !AppVerifier.isInstalledFromStore(context, allTrustedAppStores);
   }
 
   @Override

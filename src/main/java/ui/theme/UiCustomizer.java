@@ -188,7 +188,7 @@ public final class UiCustomizer {
     } else if (styleResId == R.style.Widget_ThreeDS2_Button_Colored_Next) {
       applyColoredButtonStyle(view, uiCustomization.getButtonCustomization(UiCustomization.ButtonType.NEXT));
     } else if (styleResId == R.style.Widget_ThreeDS2_Button_Borderless_OutOfBand) {
-      applyColoredButtonStyle(view, uiCustomization.getButtonCustomization(UiCustomization.ButtonType.OPEN_OOB_APP));
+      applyButtonStyle(view, uiCustomization.getButtonCustomization(UiCustomization.ButtonType.OPEN_OOB_APP));
     }
   }
 

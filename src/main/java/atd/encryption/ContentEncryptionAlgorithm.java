@@ -1,0 +1,6 @@
+package atd.encryption;
+
+/** A JWE content encryption algorithm ("enc"). */
+public interface ContentEncryptionAlgorithm {
+    String getIdentifier();
+}

@@ -1,0 +1,7 @@
+package security.detection;
+
+public interface EmulatorDetector {
+  boolean isEmulator();
+
+  boolean isApiLevelAtLeast(int apiLevel);
+}
