@@ -1,0 +1,6 @@
+/* Stand-in for Realm (io.realm), whose native library runs only on Android devices: an in-memory store of the members the app calls. */
+package io.realm;
+
+/** A class whose objects the store keeps. */
+public interface RealmModel {
+}

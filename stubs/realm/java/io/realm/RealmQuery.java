@@ -1,0 +1,176 @@
+/* Stand-in for Realm (io.realm), whose native library runs only on Android devices: an in-memory store of the members the app calls. */
+package io.realm;
+
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.regex.Pattern;
+
+/**
+ * A query on one class. Conditions join with and() unless or() stands between them; fields are
+ * named as queries name them, with a dot to follow a link ("link.field").
+ */
+public class RealmQuery<E extends RealmModel> {
+    private final RealmStore store;
+    private final Class<E> type;
+    private final Deque<List<List<Predicate<Object>>>> groups = new ArrayDeque<>();
+    private Comparator<Object> order;
+
+    RealmQuery(RealmStore store, Class<E> type) {
+        this.store = store;
+        this.type = type;
+        groups.push(newGroup());
+    }
+
+    private static List<List<Predicate<Object>>> newGroup() {
+        List<List<Predicate<Object>>> group = new ArrayList<>();
+        group.add(new ArrayList<>());
+        return group;
+    }
+
+    private static Predicate<Object> matches(List<List<Predicate<Object>>> group) {
+        return object -> group.stream().anyMatch(chain -> chain.stream().allMatch(p -> p.test(object)));
+    }
+
+    private RealmQuery<E> add(Predicate<Object> condition) {
+        List<List<Predicate<Object>>> group = groups.peek();
+        group.get(group.size() - 1).add(condition);
+        return this;
+    }
+
+    private Predicate<Object> onField(String path, Predicate<Object> test) {
+        String[] names = path.split("\\.");
+        RealmStore.field(fieldType(names), names[names.length - 1]);
+        return object -> {
+            Object value = object;
+            for (String name : names) {
+                if (value == null) {
+                    return false;
+                }
+                value = RealmStore.get(RealmStore.field(value.getClass(), name), value);
+            }
+            return test.test(value);
+        };
+    }
+
+    /** The class that holds the path's last field; checks each step exists. */
+    private Class<?> fieldType(String[] names) {
+        Class<?> holder = type;
+        for (int i = 0; i < names.length - 1; i++) {
+            holder = RealmStore.field(holder, names[i]).getType();
+        }
+        return holder;
+    }
+
+    private Object valueAt(Object object, String path) {
+        Object value = object;
+        for (String name : path.split("\\.")) {
+            if (value == null) {
+                return null;
+            }
+            value = RealmStore.get(RealmStore.field(value.getClass(), name), value);
+        }
+        return value;
+    }
+
+    public RealmQuery<E> equalTo(String field, String value) {
+        return add(onField(field, v -> RealmStore.equal(v, value)));
+    }
+
+    public RealmQuery<E> equalTo(String field, Boolean value) {
+        return add(onField(field, v -> RealmStore.equal(v, value)));
+    }
+
+    public RealmQuery<E> equalTo(String field, Integer value) {
+        return add(onField(field, v -> RealmStore.equal(v, value)));
+    }
+
+    public RealmQuery<E> equalTo(String field, Long value) {
+        return add(onField(field, v -> RealmStore.equal(v, value)));
+    }
+
+    public RealmQuery<E> greaterThanOrEqualTo(String field, long value) {
+        return add(onField(field, v -> v != null && RealmStore.compare(v, value) >= 0));
+    }
+
+    public RealmQuery<E> greaterThanOrEqualTo(String field, int value) {
+        return greaterThanOrEqualTo(field, (long) value);
+    }
+
+    public RealmQuery<E> lessThanOrEqualTo(String field, long value) {
+        return add(onField(field, v -> v != null && RealmStore.compare(v, value) <= 0));
+    }
+
+    public RealmQuery<E> lessThanOrEqualTo(String field, int value) {
+        return lessThanOrEqualTo(field, (long) value);
+    }
+
+    /** Matches text against a pattern where * stands for any run of characters and ? for one. */
+    public RealmQuery<E> like(String field, String pattern) {
+        StringBuilder regex = new StringBuilder();
+        for (char c : pattern.toCharArray()) {
+            regex.append(c == '*' ? ".*" : c == '?' ? "." : Pattern.quote(String.valueOf(c)));
+        }
+        Pattern compiled = Pattern.compile(regex.toString(), Pattern.DOTALL);
+        return add(onField(field, v -> v != null && compiled.matcher(v.toString()).matches()));
+    }
+
+    public RealmQuery<E> and() {
+        return this;
+    }
+
+    public RealmQuery<E> or() {
+        groups.peek().add(new ArrayList<>());
+        return this;
+    }
+
+    public RealmQuery<E> beginGroup() {
+        groups.push(newGroup());
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        if (groups.size() < 2) {
+            throw new IllegalStateException("endGroup() without beginGroup()");
+        }
+        return add(matches(groups.pop()));
+    }
+
+    public RealmQuery<E> sort(String field) {
+        return sort(field, Sort.ASCENDING);
+    }
+
+    public RealmQuery<E> sort(String field, Sort sortOrder) {
+        fieldType(field.split("\\."));
+        Comparator<Object> comparator = (a, b) -> RealmStore.compare(valueAt(a, field), valueAt(b, field));
+        order = sortOrder == Sort.DESCENDING ? comparator.reversed() : comparator;
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public RealmResults<E> findAll() {
+        if (groups.size() != 1) {
+            throw new IllegalStateException("beginGroup() without endGroup()");
+        }
+        Predicate<Object> condition = matches(groups.peek());
+        List<E> found = new ArrayList<>();
+        for (Object object : store.all(type)) {
+            if (condition.test(object)) {
+                found.add((E) object);
+            }
+        }
+        if (order != null) {
+            found.sort((Comparator<? super E>) (Comparator<?>) order);
+        }
+        return new RealmResults<>(found);
+    }
+
+    public E findFirst() {
+        RealmResults<E> found = findAll();
+        return found.isEmpty() ? null : found.get(0);
+    }
+}

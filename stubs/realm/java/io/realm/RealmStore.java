@@ -1,0 +1,260 @@
+/* Stand-in for Realm (io.realm), whose native library runs only on Android devices: an in-memory store of the members the app calls. */
+package io.realm;
+
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.annotations.RealmField;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The tables of one store: a list of stored objects per class, one write transaction at a time. */
+final class RealmStore {
+    private static final Map<String, RealmStore> STORES = new HashMap<>();
+    private static String currentPath;
+
+    final RealmSchema schema = new RealmSchema();
+    private final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
+    private Map<Class<?>, List<Object>> snapshot;
+    long schemaVersion = -1;
+
+    /** Opens the store kept under that folder (the app's files folder), as the device's file would be. */
+    static synchronized void open(String path) {
+        currentPath = path;
+        STORES.computeIfAbsent(path, p -> new RealmStore());
+    }
+
+    static synchronized RealmStore current() {
+        if (currentPath == null) {
+            throw new IllegalStateException("Call Realm.init(Context) before using Realm.");
+        }
+        return STORES.get(currentPath);
+    }
+
+    synchronized boolean isInTransaction() {
+        return snapshot != null;
+    }
+
+    synchronized void begin() {
+        if (snapshot != null) {
+            throw new IllegalStateException("The Realm is already in a write transaction.");
+        }
+        snapshot = new LinkedHashMap<>();
+        for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
+            snapshot.put(table.getKey(), new ArrayList<>(table.getValue()));
+        }
+    }
+
+    synchronized void commit() {
+        requireTransaction();
+        snapshot = null;
+    }
+
+    synchronized void cancel() {
+        requireTransaction();
+        tables.clear();
+        tables.putAll(snapshot);
+        snapshot = null;
+    }
+
+    private void requireTransaction() {
+        if (snapshot == null) {
+            throw new IllegalStateException("Cannot modify the Realm outside of a write transaction.");
+        }
+    }
+
+    private List<Object> table(Class<?> type) {
+        return tables.computeIfAbsent(type, t -> new ArrayList<>());
+    }
+
+    /** Stores a copy of the object, and of the objects it links to, replacing one with the same primary key. */
+    synchronized <E> E upsert(E object, boolean replace) {
+        requireTransaction();
+        return store(object, replace, new IdentityHashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private <E> E store(E object, boolean replace, Map<Object, Object> done) {
+        if (done.containsKey(object)) {
+            return (E) done.get(object);
+        }
+        E copy = newInstance((Class<E>) object.getClass());
+        done.put(object, copy);
+        for (Field field : fields(object.getClass())) {
+            Object value = get(field, object);
+            if (value instanceof RealmModel) {
+                value = isEmbedded(value.getClass()) ? copy(value, done) : store(value, replace, done);
+            } else if (value instanceof RealmList) {
+                RealmList<Object> list = new RealmList<>();
+                for (Object item : (RealmList<Object>) value) {
+                    list.add(item instanceof RealmModel && !isEmbedded(item.getClass()) ? store(item, replace, done) : copy(item, done));
+                }
+                value = list;
+            }
+            set(field, copy, value);
+        }
+        List<Object> table = table(object.getClass());
+        Field key = primaryKey(object.getClass());
+        if (key != null) {
+            Object id = get(key, copy);
+            for (int i = 0; i < table.size(); i++) {
+                if (equal(get(key, table.get(i)), id)) {
+                    if (!replace) {
+                        throw new IllegalArgumentException("Primary key value already exists: " + id);
+                    }
+                    table.set(i, copy);
+                    return copy;
+                }
+            }
+        }
+        table.add(copy);
+        return copy;
+    }
+
+    synchronized void delete(Object object) {
+        requireTransaction();
+        List<Object> table = tables.get(object.getClass());
+        if (table != null) {
+            table.removeIf(stored -> stored == object);
+        }
+    }
+
+    synchronized void deleteAll(Class<?> type) {
+        requireTransaction();
+        table(type).clear();
+    }
+
+    synchronized void deleteAll() {
+        requireTransaction();
+        tables.clear();
+    }
+
+    synchronized List<Object> all(Class<?> type) {
+        return new ArrayList<>(table(type));
+    }
+
+    /** A copy that no table holds, with its linked objects copied too. */
+    @SuppressWarnings("unchecked")
+    static <E> E copy(E object, Map<Object, Object> done) {
+        if (!(object instanceof RealmModel)) {
+            return object;
+        }
+        if (done.containsKey(object)) {
+            return (E) done.get(object);
+        }
+        E copy = newInstance((Class<E>) object.getClass());
+        done.put(object, copy);
+        for (Field field : fields(object.getClass())) {
+            Object value = get(field, object);
+            if (value instanceof RealmList) {
+                RealmList<Object> list = new RealmList<>();
+                for (Object item : (RealmList<Object>) value) {
+                    list.add(copy(item, done));
+                }
+                value = list;
+            } else {
+                value = copy(value, done);
+            }
+            set(field, copy, value);
+        }
+        return copy;
+    }
+
+    static boolean isEmbedded(Class<?> type) {
+        RealmClass realmClass = type.getAnnotation(RealmClass.class);
+        return realmClass != null && realmClass.embedded();
+    }
+
+    static List<Field> fields(Class<?> type) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = type; c != null && c != Object.class && c != RealmObject.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers()) && !field.isSynthetic()) {
+                    field.setAccessible(true);
+                    fields.add(field);
+                }
+            }
+        }
+        return fields;
+    }
+
+    static Field primaryKey(Class<?> type) {
+        for (Field field : fields(type)) {
+            if (field.isAnnotationPresent(PrimaryKey.class)) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    /** The field that a query names: by its @RealmField name, else by its own name. */
+    static Field field(Class<?> type, String name) {
+        Field byOwnName = null;
+        for (Field field : fields(type)) {
+            RealmField realmField = field.getAnnotation(RealmField.class);
+            if (realmField != null && (name.equals(realmField.value()) || name.equals(realmField.name()))) {
+                return field;
+            }
+            if (field.getName().equals(name)) {
+                byOwnName = field;
+            }
+        }
+        if (byOwnName == null) {
+            throw new IllegalArgumentException("Invalid query: field '" + name + "' not found in class '" + type.getSimpleName() + "'.");
+        }
+        return byOwnName;
+    }
+
+    static Object get(Field field, Object object) {
+        try {
+            return field.get(object);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(Field field, Object object, Object value) {
+        try {
+            field.set(object, value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static <E> E newInstance(Class<E> type) {
+        try {
+            java.lang.reflect.Constructor<E> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("A stored class needs a constructor without arguments: " + type.getName(), e);
+        }
+    }
+
+    static boolean equal(Object a, Object b) {
+        if (a instanceof Number && b instanceof Number) {
+            return compare(a, b) == 0;
+        }
+        return a == null ? b == null : a.equals(b);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static int compare(Object a, Object b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        if (a instanceof Number && b instanceof Number) {
+            if (a instanceof Double || a instanceof Float || b instanceof Double || b instanceof Float) {
+                return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+            }
+            return Long.compare(((Number) a).longValue(), ((Number) b).longValue());
+        }
+        return ((Comparable) a).compareTo(b);
+    }
+}
