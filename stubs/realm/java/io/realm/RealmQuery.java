@@ -44,16 +44,11 @@ public class RealmQuery<E extends RealmModel> {
 
     private Predicate<Object> onField(String path, Predicate<Object> test) {
         String[] names = path.split("\\.");
-        RealmStore.field(fieldType(names), names[names.length - 1]);
+        String last = names[names.length - 1];
+        RealmStore.field(fieldType(names), last);
         return object -> {
-            Object value = object;
-            for (String name : names) {
-                if (value == null) {
-                    return false;
-                }
-                value = RealmStore.get(RealmStore.field(value.getClass(), name), value);
-            }
-            return test.test(value);
+            Object holder = valueAt(object, names, names.length - 1);
+            return holder != null && test.test(RealmStore.get(RealmStore.field(holder.getClass(), last), holder));
         };
     }
 
@@ -66,13 +61,11 @@ public class RealmQuery<E extends RealmModel> {
         return holder;
     }
 
-    private Object valueAt(Object object, String path) {
+    /** The value reached by following the path's first steps; null where a link on the way is null. */
+    private static Object valueAt(Object object, String[] names, int steps) {
         Object value = object;
-        for (String name : path.split("\\.")) {
-            if (value == null) {
-                return null;
-            }
-            value = RealmStore.get(RealmStore.field(value.getClass(), name), value);
+        for (int i = 0; i < steps && value != null; i++) {
+            value = RealmStore.get(RealmStore.field(value.getClass(), names[i]), value);
         }
         return value;
     }
@@ -145,8 +138,9 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmQuery<E> sort(String field, Sort sortOrder) {
-        fieldType(field.split("\\."));
-        Comparator<Object> comparator = (a, b) -> RealmStore.compare(valueAt(a, field), valueAt(b, field));
+        String[] names = field.split("\\.");
+        fieldType(names);
+        Comparator<Object> comparator = (a, b) -> RealmStore.compare(valueAt(a, names, names.length), valueAt(b, names, names.length));
         order = sortOrder == Sort.DESCENDING ? comparator.reversed() : comparator;
         return this;
     }

@@ -13,6 +13,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.UnaryOperator;
 
 /** The tables of one store: a list of stored objects per class, one write transaction at a time. */
 final class RealmStore {
@@ -84,21 +85,8 @@ final class RealmStore {
         if (done.containsKey(object)) {
             return (E) done.get(object);
         }
-        E copy = newInstance((Class<E>) object.getClass());
-        done.put(object, copy);
-        for (Field field : fields(object.getClass())) {
-            Object value = get(field, object);
-            if (value instanceof RealmModel) {
-                value = isEmbedded(value.getClass()) ? copy(value, done) : store(value, replace, done);
-            } else if (value instanceof RealmList) {
-                RealmList<Object> list = new RealmList<>();
-                for (Object item : (RealmList<Object>) value) {
-                    list.add(item instanceof RealmModel && !isEmbedded(item.getClass()) ? store(item, replace, done) : copy(item, done));
-                }
-                value = list;
-            }
-            set(field, copy, value);
-        }
+        E copy = copyOf(object, done, value -> value instanceof RealmModel && !isEmbedded(value.getClass())
+                ? store(value, replace, done) : copy(value, done));
         List<Object> table = table(object.getClass());
         Field key = primaryKey(object.getClass());
         if (key != null) {
@@ -140,11 +128,16 @@ final class RealmStore {
     }
 
     /** A copy that no table holds, with its linked objects copied too. */
-    @SuppressWarnings("unchecked")
     static <E> E copy(E object, Map<Object, Object> done) {
         if (!(object instanceof RealmModel)) {
             return object;
         }
+        return copyOf(object, done, value -> copy(value, done));
+    }
+
+    /** A new object of the same class whose fields, and the items of its lists, are what link gives for the object's own. */
+    @SuppressWarnings("unchecked")
+    private static <E> E copyOf(E object, Map<Object, Object> done, UnaryOperator<Object> link) {
         if (done.containsKey(object)) {
             return (E) done.get(object);
         }
@@ -155,11 +148,11 @@ final class RealmStore {
             if (value instanceof RealmList) {
                 RealmList<Object> list = new RealmList<>();
                 for (Object item : (RealmList<Object>) value) {
-                    list.add(copy(item, done));
+                    list.add(link.apply(item));
                 }
                 value = list;
             } else {
-                value = copy(value, done);
+                value = link.apply(value);
             }
             set(field, copy, value);
         }
