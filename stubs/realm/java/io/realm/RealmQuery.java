@@ -102,6 +102,29 @@ public class RealmQuery<E extends RealmModel> {
         return lessThanOrEqualTo(field, (long) value);
     }
 
+    /** Matches a list or dictionary field that holds the value among its items. */
+    public RealmQuery<E> containsValue(String field, Long value) {
+        return add(onField(field, v -> holds(v, value)));
+    }
+
+    public RealmQuery<E> containsValue(String field, String value) {
+        return add(onField(field, v -> holds(v, value)));
+    }
+
+    private static boolean holds(Object collection, Object value) {
+        Iterable<?> items = collection instanceof java.util.Map ? ((java.util.Map<?, ?>) collection).values()
+                : collection instanceof Iterable ? (Iterable<?>) collection : null;
+        if (items == null) {
+            return false;
+        }
+        for (Object item : items) {
+            if (RealmStore.equal(item, value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Matches text against a pattern where * stands for any run of characters and ? for one. */
     public RealmQuery<E> like(String field, String pattern) {
         StringBuilder regex = new StringBuilder();

@@ -23,6 +23,10 @@ final class RealmStore {
     final RealmSchema schema = new RealmSchema();
     private final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
     private Map<Class<?>, List<Object>> snapshot;
+    /** The thread whose write transaction is open. */
+    private Thread writer;
+    /** Former field values of stored objects that the open transaction updated in place, for cancel(). */
+    private final Map<Object, Map<Field, Object>> overwritten = new IdentityHashMap<>();
     long schemaVersion = -1;
 
     /** Opens the store kept under that folder (the app's files folder), as the device's file would be. */
@@ -42,10 +46,23 @@ final class RealmStore {
         return snapshot != null;
     }
 
+    /**
+     * As on a device, a write transaction waits while another thread holds one; only the same
+     * thread opening a second one is an error.
+     */
     synchronized void begin() {
-        if (snapshot != null) {
+        if (snapshot != null && writer == Thread.currentThread()) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
+        while (snapshot != null) {
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException("Interrupted while waiting for the write transaction of another thread.", e);
+            }
+        }
+        writer = Thread.currentThread();
         snapshot = new LinkedHashMap<>();
         for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
             snapshot.put(table.getKey(), new ArrayList<>(table.getValue()));
@@ -55,13 +72,24 @@ final class RealmStore {
     synchronized void commit() {
         requireTransaction();
         snapshot = null;
+        writer = null;
+        notifyAll();
+        overwritten.clear();
     }
 
     synchronized void cancel() {
         requireTransaction();
+        for (Map.Entry<Object, Map<Field, Object>> entry : overwritten.entrySet()) {
+            for (Map.Entry<Field, Object> value : entry.getValue().entrySet()) {
+                set(value.getKey(), entry.getKey(), value.getValue());
+            }
+        }
+        overwritten.clear();
         tables.clear();
         tables.putAll(snapshot);
         snapshot = null;
+        writer = null;
+        notifyAll();
     }
 
     private void requireTransaction() {
@@ -85,8 +113,7 @@ final class RealmStore {
         if (done.containsKey(object)) {
             return (E) done.get(object);
         }
-        E copy = copyOf(object, done, value -> value instanceof RealmModel && !isEmbedded(value.getClass())
-                ? store(value, replace, done) : copy(value, done));
+        E copy = copyOf(object, done, value -> storeLink(value, replace, done));
         List<Object> table = table(object.getClass());
         Field key = primaryKey(object.getClass());
         if (key != null) {
@@ -96,8 +123,12 @@ final class RealmStore {
                     if (!replace) {
                         throw new IllegalArgumentException("Primary key value already exists: " + id);
                     }
-                    table.set(i, copy);
-                    return copy;
+                    // As on a device, the stored object is updated in place, so the objects that
+                    // link to it see the new values.
+                    E existing = (E) table.get(i);
+                    overwrite(existing, copy);
+                    done.put(object, existing);
+                    return existing;
                 }
             }
         }
@@ -105,11 +136,69 @@ final class RealmStore {
         return copy;
     }
 
+    private void overwrite(Object existing, Object values) {
+        Map<Field, Object> former = overwritten.containsKey(existing) ? null : new HashMap<>();
+        for (Field field : fields(existing.getClass())) {
+            if (former != null) {
+                former.put(field, get(field, existing));
+            }
+            set(field, existing, get(field, values));
+        }
+        if (former != null) {
+            overwritten.put(existing, former);
+        }
+    }
+
+    /**
+     * What a stored object's field holds after storing: a linked object is stored in its own table,
+     * an embedded one is copied with its own links stored the same way, any other value is kept.
+     */
+    private Object storeLink(Object value, boolean replace, Map<Object, Object> done) {
+        if (value instanceof RealmModel) {
+            if (isEmbedded(value.getClass())) {
+                return copyOf(value, done, link -> storeLink(link, replace, done));
+            }
+            return store(value, replace, done);
+        }
+        return copy(value, done);
+    }
+
     synchronized void delete(Object object) {
         requireTransaction();
         List<Object> table = tables.get(object.getClass());
         if (table != null) {
             table.removeIf(stored -> stored == object);
+        }
+        // As on a device, links to the deleted object become null and lists drop it; an embedded
+        // object is deleted this way too, since it has no table of its own.
+        IdentityHashMap<Object, Boolean> seen = new IdentityHashMap<>();
+        for (List<Object> stored : tables.values()) {
+            for (Object holder : stored) {
+                unlink(holder, object, seen);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void unlink(Object holder, Object deleted, Map<Object, Boolean> seen) {
+        if (seen.put(holder, Boolean.TRUE) != null) {
+            return;
+        }
+        for (Field field : fields(holder.getClass())) {
+            Object value = get(field, holder);
+            if (value == deleted) {
+                set(field, holder, null);
+            } else if (value instanceof RealmList) {
+                RealmList<Object> list = (RealmList<Object>) value;
+                list.removeIf(item -> item == deleted);
+                for (Object item : list) {
+                    if (item instanceof RealmModel && isEmbedded(item.getClass())) {
+                        unlink(item, deleted, seen);
+                    }
+                }
+            } else if (value instanceof RealmModel && isEmbedded(value.getClass())) {
+                unlink(value, deleted, seen);
+            }
         }
     }
 

@@ -8,6 +8,6 @@ import androidx.core.view.children
  */
 fun Menu.changeIconsColor(color: Int) {
     children.forEach { item ->
-        item.icon?.let { icon -> changeColor(icon, color) }
+        item.icon?.let { icon -> icon.changeColor(color) }
     }
 }

@@ -26,7 +26,7 @@ fun TextView.setTextOrHide(textToSet: CharSequence?, visibilityWhenEmpty: Int = 
 }
 
 fun TextView.setFieldDisabledColorOrDefault(disabled: Boolean?, enabledColorId: Int = R.color.black) {
-    setTextColor(getFieldDisabledColorOrDefault(context, disabled, enabledColorId))
+    setTextColor(context.getFieldDisabledColorOrDefault(disabled, enabledColorId))
 }
 
 fun TextView.setHtmlText(htmlText: String?, onLinkClick: (String) -> Unit) {

@@ -139,8 +139,8 @@ object ActivitiesManager : BaseManager() {
         // The cached response for this callback type goes to defaultNotModifiedHandling.
         ws.setRequestStatusListener {
 
-            defaultNotModifiedHandling(
-                responseCallback, VolleyManager.instance()
+            responseCallback.defaultNotModifiedHandling(
+                VolleyManager.instance()
                     .getCache(responseCallback.callbackType, ActivityRestResponse::class.java)
             )
         }
@@ -261,7 +261,7 @@ object ActivitiesManager : BaseManager() {
 
         activities.forEachIndexed { currentPosition, activity ->
 
-            val date = activity.start ?: UtilsDate.getNowDateInHotelTimeZone()
+            val date = activity.start ?: UtilsDate.nowDateInHotelTimeZone
             val startUtcTruncated = UtilsDate.getStartOfDay(date)
 
             val activityViewModel = MainListItemViewModel.createForActivity(activity, currentPosition)
@@ -322,12 +322,12 @@ object ActivitiesManager : BaseManager() {
             cachedActivityDetailsRestResponse?.activity?.run {
                 // The favorite flag in cached details may be stale, so it is reset from the
                 // favorites table before delivery; use closes the Realm instance.
-                favorite = DBFavoriteManager().realm.use { realm ->
+                isFavorite = DBFavoriteManager().realm.use { realm ->
                     DBFind.byPrimaryKey(realm, FavoriteActivityRealm::class.java, id) != null
                 }
             }
 
-            defaultNotModifiedHandling(responseCallback, cachedActivityDetailsRestResponse)
+            responseCallback.defaultNotModifiedHandling(cachedActivityDetailsRestResponse)
         }
         // Fresh details overwrite the stored activity.
         ws.setRequestProcessor(GsonVolleyRequest.RequestProcessor<ActivityDetailsRestResponse> { activityDetailsRestResponse ->

@@ -56,12 +56,12 @@ open class BuffetManager : BaseManager() {
 		return DBBuffet().loadConfig()
 	}
 
-	fun getMatchesFromDB(): ArrayList<BuffetMatch>? {
+	fun getMatchesFromDB(): ArrayList<BuffetMatch> {
 		return DBBuffet().loadMatches()
 	}
 
-	fun getBuffetWinnersFromDB(): ArrayList<BuffetWinner>? {
-		return DBBuffet().buffetWinners
+	fun getBuffetWinnersFromDB(): ArrayList<BuffetWinner> {
+		return DBBuffet().getBuffetWinners()
 	}
 
 	fun getCurrentMatches(votingConfigId: String, responseCallback: ResponseCallback<*>) {

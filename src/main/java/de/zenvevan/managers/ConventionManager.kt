@@ -41,7 +41,7 @@ object ConventionManager : BaseManager() {
         wsConvention.setRequestProcessor { restResponse ->
             VolleyManager.instance().clearRequestCacheForKey(CallbackType.CONVENTION_ACTIVITIES)
             // Replaced even when the response has no list, so it can become null.
-            conventions = restResponse.conventionsArray
+            conventions = (restResponse as ConventionRestResponse).conventionsArray
             if (conventions != null) {
                 DBConvention().saveConventionsList(conventions!!)
             }

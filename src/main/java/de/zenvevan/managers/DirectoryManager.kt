@@ -256,7 +256,7 @@ object DirectoryManager : BaseManager(), Serializable {
 
 
     private fun downloadRecipeCssFiles(coroutineScope: CoroutineScope) {
-        DBDirectoryFolder().allRecipes.let {
+        DBDirectoryFolder().getAllRecipes().let {
             if (it.isNotEmpty()) {
                 it.forEach { recipe ->
                     FileManager.tryFileDownload(DownloadFileModel.createForRecipeCSS(recipe) {

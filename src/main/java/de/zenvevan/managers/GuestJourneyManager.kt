@@ -22,7 +22,7 @@ class GuestJourneyManager : BaseManager() {
         val guestJourneyManager = WSGuestJourney()
 
         // On "not modified" the cached response is delivered instead.
-        guestJourneyManager.setRequestStatusListener(RequestStatusListener {
+        guestJourneyManager.setRequestStatusListener(RequestStatusListener<StaySearchFormRestResponse> {
             val cachedResponse = VolleyManager.instance()
                     .getCache(responseCallback.callbackType, StaySearchFormRestResponse::class.java) as StaySearchFormRestResponse?
             if (cachedResponse != null) {
@@ -58,7 +58,7 @@ class GuestJourneyManager : BaseManager() {
     fun loadBillingAddressFields(stayId: String,  fieldId: String, responseCallback: ResponseCallback<AdditionalFieldsRestResponse>) {
         val wsGuestJourneyManager = WSGuestJourney()
         // On "not modified" the cached response is delivered, tagged with the requested field id.
-        wsGuestJourneyManager.setRequestStatusListener(RequestStatusListener {
+        wsGuestJourneyManager.setRequestStatusListener(RequestStatusListener<AdditionalFieldsRestResponse> {
             val cachedResponse = VolleyManager.instance()
                     .getCache(responseCallback.callbackType, AdditionalFieldsRestResponse::class.java) as AdditionalFieldsRestResponse?
             if (cachedResponse != null) {
@@ -69,7 +69,7 @@ class GuestJourneyManager : BaseManager() {
             }
         })
         // Fresh responses are tagged with the requested fieldId before they are delivered.
-        wsGuestJourneyManager.setRequestProcessor({ response -> response.setFieldId(fieldId) })
+        wsGuestJourneyManager.setRequestProcessor({ response -> (response as AdditionalFieldsRestResponse).setFieldId(fieldId) })
         wsGuestJourneyManager.getBillingAddressFields(stayId, RestCallback(responseCallback))
     }
 

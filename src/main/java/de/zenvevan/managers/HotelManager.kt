@@ -30,13 +30,13 @@ object HotelManager : BaseManager() {
      * process restart.
      */
     init {
-        checkedHotel = DBHotels().checkedHotel
+        checkedHotel = DBHotels().getCheckedHotel()
     }
 
     fun getParticipatingHotelsList(responseCallback: ResponseCallback<HotelRestResponse>) {
         val hotelsGroupManager = WSHotels()
 
-        hotelsGroupManager.setRequestStatusListener(RequestStatusListener {
+        hotelsGroupManager.setRequestStatusListener(RequestStatusListener<HotelRestResponse> {
             val res = VolleyManager.instance()
                     .getCache(responseCallback.callbackType, HotelRestResponse::class.java) as HotelRestResponse?
             if (res != null) {

@@ -22,7 +22,7 @@ object IntercomSurveysManager {
         // Intercom is initialised only when both the API key and the app id are present. Otherwise
         // it is left untouched.
         if (intercomKeys?.androidApiKey != null && intercomKeys.appId != null) {
-            Intercom.initialize(ApplicationProvider.context() as Application, intercomKeys.androidApiKey, intercomKeys.appId)
+            Intercom.initialize(ApplicationProvider.context() as Application, intercomKeys.androidApiKey!!, intercomKeys.appId!!)
             Intercom.client().loginUnidentifiedUser()
         }
     }

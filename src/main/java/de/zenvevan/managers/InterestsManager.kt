@@ -18,7 +18,7 @@ object InterestsManager : BaseManager() {
     fun downloadAllInterests(responseCallback: ResponseCallback<InterestResponse>) {
         val interestsWSManager = WSInterests()
 
-        interestsWSManager.setRequestStatusListener(RequestStatusListener {
+        interestsWSManager.setRequestStatusListener(RequestStatusListener<InterestResponse> {
             // Unlike the other managers, the cached value is handed over even when it is null.
             responseCallback.defaultNotModifiedHandling(VolleyManager.instance().getCache(responseCallback.callbackType, InterestResponse::class.java) as InterestResponse?)
         })

@@ -159,7 +159,7 @@ object LocationProvider {
 
     private fun handleLocationNotDeterminedError() {
         saveInvalidLocation()
-        Utility.runOnUIThread(Runnable {
+        Utility.runOnUIThread({
             val listener = locationListener
             listener?.let {
                 listener.get()?.onLocationNotFoundError(ApplicationProvider.context().getString(R.string.error_location_unable_get))
@@ -184,7 +184,7 @@ object LocationProvider {
     }
 
     private fun sendLocationFoundCallbackOnMainThread(location: Location?) {
-        Utility.runOnUIThread(Runnable {
+        Utility.runOnUIThread({
             var listener: OnLocationFound? = null
             // Both the reference and its target may be null.
             if (locationListener != null && locationListener!!.get() != null) {

@@ -30,8 +30,8 @@ class NavigationsManager : BaseManager() {
             // types stored in the database, not from the Volley cache.
             override fun notModifiedStatus() {
                 val response = NavigationsRestResponse()
-                response.setNavigations(DBNavigationGroups().loadNavigationGroups())
-                response.setNavigationEnabledTypes(
+                response.navigations = DBNavigationGroups().loadNavigationGroups()
+                response.navigationEnabledTypes = (
                     DBNavigationEnabledTypes().loadNavigationEnabledTypes()
                 )
                 // Delivered on the UI thread.
@@ -59,8 +59,8 @@ class NavigationsManager : BaseManager() {
             // delivered instead.
             if (!groupsFromDb.appMenu.isEmpty()) {
                 val response = NavigationsRestResponse()
-                response.setNavigations(groupsFromDb)
-                response.setNavigationEnabledTypes(
+                response.navigations = groupsFromDb
+                response.navigationEnabledTypes = (
                     DBNavigationEnabledTypes().loadNavigationEnabledTypes()
                 )
                 callback.deliverResponseOnMainThread(response)

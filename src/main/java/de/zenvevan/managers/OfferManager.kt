@@ -61,11 +61,11 @@ object OfferManager {
 
         // Offer groups already stored in the database
         DBOffers().loadOfferGroups(
-            object : DataBaseCallback<OfferFolder> {
-                override fun onDataLoaded(data: OfferFolder?) {
-                    // May be null when nothing is stored. It can replace a folder already set by
-                    // the web response.
-                    rootOfferFolder = data
+            object : DataBaseCallback<OfferResponse> {
+                override fun onDataLoaded(data: OfferResponse?) {
+                    // An empty folder when nothing is stored. It can replace a folder already set
+                    // by the web response.
+                    rootOfferFolder = data?.rootOfferFolder
                 }
             },
         )
@@ -91,7 +91,7 @@ object OfferManager {
                     }
 
             requestStatusListener =
-                    GsonVolleyRequest.RequestStatusListener {
+                    GsonVolleyRequest.RequestStatusListener<OfferRestResponse> {
                         // On a not-modified answer the cached response is used instead. Its
                         // favorite flags are synced first so the callback receives the same state
                         // as a fresh response.
@@ -102,7 +102,7 @@ object OfferManager {
                                     OfferRestResponse::class.java,
                                 )
                         cache?.offer?.syncFavoriteStatus()
-                        defaultNotModifiedHandling(responseCallback, cache)
+                        responseCallback.defaultNotModifiedHandling(cache)
                     }
 
             getOfferContent(objectId, RestCallback(responseCallback))
@@ -117,7 +117,7 @@ object OfferManager {
                     }
 
             requestStatusListener =
-                    GsonVolleyRequest.RequestStatusListener {
+                    GsonVolleyRequest.RequestStatusListener<OfferWebsiteRestResponse> {
                         val cache =
                             VolleyManager.instance()
                                 .getCache(
@@ -125,7 +125,7 @@ object OfferManager {
                                     OfferWebsiteRestResponse::class.java,
                                 )
                         cache?.website?.syncFavoriteStatus()
-                        defaultNotModifiedHandling(responseCallback, cache)
+                        responseCallback.defaultNotModifiedHandling(cache)
                     }
 
             getOfferWebsiteContent(objectId, RestCallback(responseCallback))
@@ -139,14 +139,14 @@ object OfferManager {
                     GsonVolleyRequest.RequestProcessor<OfferFolderRestResponse> {}
 
             requestStatusListener =
-                    GsonVolleyRequest.RequestStatusListener {
+                    GsonVolleyRequest.RequestStatusListener<OfferFolderRestResponse> {
                         val cache =
                             VolleyManager.instance()
                                 .getCache(
                                     responseCallback.getCallbackType(),
                                     OfferFolderRestResponse::class.java,
                                 )
-                        defaultNotModifiedHandling(responseCallback, cache)
+                        responseCallback.defaultNotModifiedHandling(cache)
                     }
 
             getOfferFolderContent(objectId, RestCallback(responseCallback))

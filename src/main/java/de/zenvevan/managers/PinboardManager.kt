@@ -17,7 +17,7 @@ object PinboardManager : BaseManager() {
         WSPinboard().apply {
             // On a not-modified answer the cached response stored under this callback type is
             // delivered instead.
-            requestStatusListener = GsonVolleyRequest.RequestStatusListener { handleNotModifiedPostResponse(responseCallback) }
+            requestStatusListener = GsonVolleyRequest.RequestStatusListener<PostRestResponse> { handleNotModifiedPostResponse(responseCallback) }
             requestProcessor = GsonVolleyRequest.RequestProcessor<PostRestResponse> {}
 
             loadAllPosts(RestCallback(responseCallback))
@@ -26,7 +26,7 @@ object PinboardManager : BaseManager() {
 
     fun loadMyPosts(responseCallback: ResponseCallback<PostRestResponse>) {
         WSPinboard().apply {
-            requestStatusListener = GsonVolleyRequest.RequestStatusListener { handleNotModifiedPostResponse(responseCallback) }
+            requestStatusListener = GsonVolleyRequest.RequestStatusListener<PostRestResponse> { handleNotModifiedPostResponse(responseCallback) }
             requestProcessor = GsonVolleyRequest.RequestProcessor<PostRestResponse> {}
 
             loadMyPosts(RestCallback(responseCallback))
@@ -35,7 +35,7 @@ object PinboardManager : BaseManager() {
 
     fun showPost(postId: Int, restCallback: ResponseCallback<PostRestResponse>) {
         WSPinboard().apply {
-            requestStatusListener = GsonVolleyRequest.RequestStatusListener { handleNotModifiedPostResponse(restCallback) }
+            requestStatusListener = GsonVolleyRequest.RequestStatusListener<PostRestResponse> { handleNotModifiedPostResponse(restCallback) }
             requestProcessor = GsonVolleyRequest.RequestProcessor<PostRestResponse> {}
 
             showPost(postId, RestCallback(restCallback))
@@ -59,7 +59,7 @@ object PinboardManager : BaseManager() {
 
     internal fun handleNotModifiedPostResponse(responseCallback: ResponseCallback<PostRestResponse>) {
         val restResponse = loadPostsFromCache(responseCallback.getCallbackType())
-        defaultNotModifiedHandling(responseCallback, restResponse)
+        responseCallback.defaultNotModifiedHandling(restResponse)
     }
 
     fun loadPostsFromCache(callbackType: CallbackType): PostRestResponse? =

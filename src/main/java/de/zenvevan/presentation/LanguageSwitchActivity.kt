@@ -74,7 +74,7 @@ class LanguageSwitchActivity : BaseActivity() {
             val selectedLanguageIdentifier = selectedLanguage.languageIdentifier
 
             //overwrite the locale when changing the preference
-            PreferencesManager.instance().setPreferenceCustomLanguageIdentifier(selectedLanguageIdentifier)
+            PreferencesManager.instance().preferenceCustomLanguageIdentifier = selectedLanguageIdentifier
 
             Utility.run {
                 // Throws if the selected item has a null identifier.
@@ -100,7 +100,7 @@ class LanguageSwitchActivity : BaseActivity() {
 
     private fun createLanguagesSwitchAdapter(languagesIdentifiers: List<String>): LanguagesSwitchAdapter {
         // read the language currently chosen by the user
-        val preselectedLanguage = PreferencesManager.instance().getUserLanguage()
+        val preselectedLanguage = PreferencesManager.instance().userLanguage
 
         // the index of the preselected item, -1 if it is not in the list
         var preselectedItemPosition = -1

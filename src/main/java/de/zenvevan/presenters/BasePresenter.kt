@@ -29,7 +29,7 @@ open class BasePresenter {
      * its current setting.
      */
     private fun enableServiceCallbacks(notify: Boolean) {
-        baseResponseHandler?.shouldNotify = notify
+        baseResponseHandler?.isShouldNotify = notify
     }
 
     /**

@@ -10,10 +10,10 @@ import de.zenvevan.presentation.components.model.ExpandableItemList
 
 object BookingFormatter {
     @JvmStatic
-    fun createDetails(context: Context, booking: Booking<BookableContent?>): ArrayList<ExpandableItemList> {
+    fun createDetails(context: Context, booking: Booking<BookableContent>): ArrayList<ExpandableItemList> {
         val ret = ArrayList<ExpandableItemList>()
         ret.add(ExpandableItemList.create(context.getString(R.string.booking),
-                String.format("%s, %s", booking.code, booking.getStateForDisplay())))
+                String.format("%s, %s", booking.code, booking.stateForDisplay)))
 
         booking.bookable.availability?.fields?.let { fields ->
             for (field in fields) {

@@ -14,7 +14,7 @@ object PrivacyStatementUtils {
 
     fun createPrivacyFormattedLink(privacyAnchor: PrivacyAnchor): String {
         // A missing checked hotel or URL produces the text "null" before the anchor.
-        return HotelManager.getCheckedHotel()?.privacyStatementUrl + privacyAnchor.anchor
+        return HotelManager.checkedHotel?.privacyStatementUrl + privacyAnchor.anchor
     }
 
     fun displayPrivacyScreen(fromActivity: Activity, privacyAnchor: PrivacyAnchor) {

@@ -23,7 +23,7 @@ object TimeZoneManager {
     }
 
     fun updateTimeZoneAccordingToCheckedHotelIfPossible() {
-        val hotel: Hotel? = DBHotels().checkedHotel
+        val hotel: Hotel? = DBHotels().getCheckedHotel()
         if (hotel != null) {
             setupDisplayTimeZoneForHotel(hotel)
         }

@@ -17,7 +17,13 @@ open class BaseActivityContent(var phone: String? = null,
                                @field:SerializedName("lng") var longitude: Double = 0.0,
                                @field:SerializedName("lat") var latitude: Double = 0.0,
                                var orderIndex: Int = 0,
-                               override var isFavorite: Boolean = false) : BaseObjects(), FavoriteContent {
+                               private var isFavorite: Boolean = false) : BaseObjects(), FavoriteContent {
+
+    override fun isFavorite() = isFavorite
+
+    override fun setFavorite(isFavorite: Boolean) {
+        this.isFavorite = isFavorite
+    }
 
     /**
      * Does nothing here, so isFavorite keeps whatever value it was given; Activity overrides this.

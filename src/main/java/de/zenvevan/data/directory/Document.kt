@@ -25,7 +25,7 @@ class Document : BaseDirectoryContent() {
         val manager = DBFavoriteManager()
         val favorite: BaseFavorite<Document, DocumentRealm, FavoriteDirectoryDocumentRealm> = FavoriteDirectoryDocument()
         // use closes the realm once the lookup finishes.
-        manager.getRealm().use {
+        manager.realm.use {
             setFavorite(DBFind.byPrimaryKey(it, FavoriteDirectoryDocumentRealm::class.java, id) != null)
         }
     }

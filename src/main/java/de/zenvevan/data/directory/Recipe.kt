@@ -26,7 +26,7 @@ class Recipe : BaseDirectoryContent() {
         val manager = DBFavoriteManager()
         val favorite: BaseFavorite<Recipe, RecipeRealm, FavoriteDirectoryRecipeRealm> = FavoriteDirectoryRecipe()
         // use closes the realm once the lookup finishes.
-        manager.getRealm().use {
+        manager.realm.use {
             setFavorite(DBFind.byPrimaryKey(it, FavoriteDirectoryRecipeRealm::class.java, id) != null)
         }
     }

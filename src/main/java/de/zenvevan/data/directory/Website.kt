@@ -32,7 +32,7 @@ class Website : BaseDirectoryContent() {
         val manager = DBFavoriteManager()
         val favorite: BaseFavorite<Website, WebsiteRealm, FavoriteDirectoryWebsiteRealm> = FavoriteDirectoryWebsite()
         // use closes the realm once the lookup finishes.
-        manager.getRealm().use {
+        manager.realm.use {
             setFavorite(DBFind.byPrimaryKey(it, FavoriteDirectoryWebsiteRealm::class.java, id) != null)
         }
     }

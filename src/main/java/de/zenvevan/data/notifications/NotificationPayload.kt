@@ -5,6 +5,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import de.zenvevan.data.BaseObjects
+import de.zenvevan.data.booking.BookableContent
 import de.zenvevan.extensions.shouldOpenInHomeSection
 import de.zenvevan.utils.MainMenuUtility
 import java.io.Serializable
@@ -72,7 +73,7 @@ class NotificationPayload : Serializable{
         section = tabType?.typeName
         // With null baseObjects this sets objectId to the text "null", not to null.
         objectId = baseObjects?.getId().toString()
-        baseId = baseObjects?.getBaseId()
+        baseId = (baseObjects as? BookableContent)?.baseId
         alertTitle = baseObjects?.getTitle()
     }
 

@@ -22,11 +22,15 @@ import timber.log.Timber;
  * Adapts Volley's listeners to a ResponseCallback. Each delivered result ends in exactly one of
  * onSuccess, onError or onFailure.
  */
-public class RestCallback<T extends BaseRestResponse> implements Response.Listener<T>, Response.ErrorListener {
+public class RestCallback<T> implements Response.Listener<T>, Response.ErrorListener {
 
     private ResponseCallback<T> mResponseCallback;
 
-    public RestCallback(ResponseCallback responseCallback) {
+    /**
+     * T is the callback's response type (a BaseRestResponse). It is left unbounded so that Kotlin
+     * callers holding a ResponseCallback<*> can write RestCallback(responseCallback).
+     */
+    public RestCallback(ResponseCallback<T> responseCallback) {
         mResponseCallback = responseCallback;
     }
 
@@ -48,9 +52,9 @@ public class RestCallback<T extends BaseRestResponse> implements Response.Listen
         }
 
         // check if the status of the response is "error"
-        if ("error".equals(responseObject.getStatus())) {
+        if ("error".equals(((BaseRestResponse) responseObject).getStatus())) {
             // get the type of custom error
-            CustomErrorType customErrorType = getCustomErrorType(responseObject);
+            CustomErrorType customErrorType = getCustomErrorType((BaseRestResponse) responseObject);
             // An HTTP success whose body has status "error" still goes to onError. A null status
             // counts as success.
             mResponseCallback.onError(responseObject, customErrorType);

@@ -119,7 +119,7 @@ object DBHelper {
         //Restore Current User
         val userToken = PreferencesManager.instance().userToken
         // Without a stored token, no user is set.
-        if (userToken != null) UserManager.setUser(User(userToken))
+        if (userToken != null) UserManager.user = User(userToken)
 
         //Restore Checked Hotel
         val checkedHotelRestServerModel = VolleyManager.instance().getCache(CallbackType.HOTEL_CHECKED, HotelRestResponse::class.java) as HotelRestResponse?
@@ -128,7 +128,7 @@ object DBHelper {
         // A missing cache entry or a null hotel leaves the checked hotel unchanged.
         if (checkedHotel != null) {
             //if restored the checked hotel is set to memory
-            HotelManager.setCheckedHotel(checkedHotel)
+            HotelManager.checkedHotel = checkedHotel
         }
 
         LogPrinter.printLogsOnCrashlyticsAndConsoleDebug("====>>> Previous checked hotel " + if (checkedHotel != null) checkedHotel.slug else null)

@@ -13,8 +13,8 @@ class KidsClubUtils {
     companion object {
 
         fun isKidsClubRequiredForItem(bookingFormModel: BookingFormModel?): Boolean {
-            val currentHotel: Hotel? = HotelManager.getCheckedHotel()
-            val user: User? = UserManager.getUser()
+            val currentHotel: Hotel? = HotelManager.checkedHotel
+            val user: User? = UserManager.user
 
             val currentStay: UserStay? = user?.getStayForHotel(currentHotel)
             val isCurrentUserStay: Boolean = currentStay?.currentStay ?: false

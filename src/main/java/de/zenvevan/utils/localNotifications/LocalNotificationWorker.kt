@@ -41,7 +41,7 @@ class LocalNotificationWorker(val context: Context, workerParams: WorkerParamete
         NotificationUtils.sendUniqueNotification(ApplicationProvider.context(),
                 notificationPayload,
                 notificationCategory,
-                actions = actions)
+                notificationActions = actions)
 
         return Result.success()
     }

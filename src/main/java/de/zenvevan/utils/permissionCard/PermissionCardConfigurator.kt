@@ -16,7 +16,7 @@ class PermissionCardConfigurator(
         createPermissionItems()
     }
 
-    fun retrieveDisplayedPermissionItem(): PermissionCardItem {
+    fun retrieveDisplayedPermissionItem(): PermissionCardItem? {
         return permissionRequestUtils.getNextPermissionItem()
     }
 

@@ -43,7 +43,7 @@ open class DBActivities(val realm: Realm = Realm.getDefaultInstance()) {
 
     private fun Realm.createActivitiesFilterQuery(): RealmQuery<ActivityRealm> {
 
-        val todayAt4AM = UtilsDate.getNowDateInHotelTimeZone()
+        val todayAt4AM = UtilsDate.nowDateInHotelTimeZone
 
         val query = where(ActivityRealm::class.java)
 
@@ -88,7 +88,7 @@ open class DBActivities(val realm: Realm = Realm.getDefaultInstance()) {
 
             // Window runs from now to end of day. Activities that started earlier or end after the
             // day are left out.
-            val todayAt6AMh = UtilsDate.getNowDateInHotelTimeZone()
+            val todayAt6AMh = UtilsDate.nowDateInHotelTimeZone
             val todayAtMidnight = UtilsDate.getEndOfDay(todayAt6AMh)
 
             val results = it.where(ActivityRealm::class.java)

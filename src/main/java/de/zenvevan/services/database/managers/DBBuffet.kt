@@ -145,7 +145,7 @@ open class DBBuffet @JvmOverloads constructor(val realm: Realm = Realm.getDefaul
      * @param buffetConfigRestResponseDatabaseCallback [DataBaseCallback]
      */
     private fun deliverConfigOnDatabaseCallback(config: BuffetConfig, buffetConfigRestResponseDatabaseCallback: DataBaseCallback<BuffetConfigRestResponse>) {
-        buffetConfigRestResponseDatabaseCallback.deliverResponseErrorOnMainThread(BuffetConfigRestResponse(config))
+        buffetConfigRestResponseDatabaseCallback.deliverResponseOnMainThread(BuffetConfigRestResponse(config))
     }
 
     /**

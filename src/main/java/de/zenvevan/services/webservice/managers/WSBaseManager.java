@@ -43,6 +43,16 @@ public class WSBaseManager
         mUniqueCacheKey = "";
     }
 
+    public GsonVolleyRequest.RequestProcessor<?> getRequestProcessor()
+    {
+        return mRequestProcessor;
+    }
+
+    public GsonVolleyRequest.RequestStatusListener<?> getRequestStatusListener()
+    {
+        return mRequestStatusListener;
+    }
+
     public void setRequestProcessor(GsonVolleyRequest.RequestProcessor<?> requestProcessor)
     {
         mRequestProcessor = requestProcessor;
@@ -208,10 +218,11 @@ public class WSBaseManager
 
         Uri.Builder builder = new Uri.Builder();
         // Only the scheme and authority of BASE_URL are used, so any path in it is dropped. The
+        // authority is passed already encoded, so a port ("host:8080") keeps its colon. The
         // language is encoded by appendPath. key_name is appended as given, so it must already be
         // percent-encoded, and its slashes stay as path separators.
         return builder.scheme(root_url.getProtocol())
-                .authority(root_url.getAuthority())
+                .encodedAuthority(root_url.getAuthority())
                 .appendPath(mLanguageIdentifier)
                 .appendEncodedPath(key_name);
     }

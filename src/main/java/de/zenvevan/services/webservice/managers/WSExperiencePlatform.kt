@@ -13,7 +13,7 @@ class WSExperiencePlatform : WSBaseManager() {
      * Read once at construction, so this instance keeps using the token stored at that moment even
      * if the stored token later changes.
      */
-    val userToken: String
+    val userToken: String?
 
     init {
         userToken = PreferencesManager.instance().userToken

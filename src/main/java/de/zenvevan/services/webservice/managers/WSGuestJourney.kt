@@ -16,7 +16,7 @@ class WSGuestJourney : WSBaseManager() {
      * Captured once when the instance is created. Every path below uses this value, not the token
      * stored at call time.
      */
-    val userToken: String
+    val userToken: String?
 
     init {
         userToken = PreferencesManager.instance().userToken

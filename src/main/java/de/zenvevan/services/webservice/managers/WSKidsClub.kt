@@ -13,7 +13,7 @@ class WSKidsClub : WSBaseManager() {
     /**
      * Captured once at construction, like the other managers that store userToken.
      */
-    val userToken: String
+    val userToken: String?
 
     init {
         userToken = PreferencesManager.instance().userToken

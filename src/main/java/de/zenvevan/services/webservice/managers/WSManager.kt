@@ -16,6 +16,6 @@ class WSManager : WSBaseManager() {
             val cachedObject = VolleyManager.instance().getCache(restCallback.restCallbackType, uniqueCacheKey, clazz)
             cachedObject?.let { restCallback.responseCallback.defaultNotModifiedHandling(it as T) }
         }
-        createRequest<T>(Request.Method.GET, url, null, clazz, restCallback)
+        createRequest(Request.Method.GET, url, null, clazz, restCallback)
     }
 }

@@ -6,7 +6,7 @@ import de.zenvevan.services.webservice.response.NavigationsRestResponse
 
 class WSNavigations : WSBaseManager() {
 
-    val userToken: String
+    val userToken: String?
 
     init {
         // Read once at construction, so a later token change is not reflected.

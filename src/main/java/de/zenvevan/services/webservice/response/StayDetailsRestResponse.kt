@@ -17,7 +17,7 @@ class StayDetailsRestResponse(
     var texts: GuestJourneyRegisterTexts? = null,
 
     @SerializedName("workflow")
-    private val nextWorkflow: String? = null
+    private var nextWorkflow: String? = null
 
 ) : BaseRestResponse(), Serializable {
 

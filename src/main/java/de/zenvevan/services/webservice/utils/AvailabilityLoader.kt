@@ -23,7 +23,7 @@ class AvailabilityLoader(var completionBlock: ((availabilityRestResponse: Availa
                 val childObject = adapter.getChild(ExpandableListView.getPackedPositionGroup(position), ExpandableListView.getPackedPositionChild(position))
                 if (childObject is de.zenvevan.data.activity.Activity) {
                     // Only bookable activities that have no availability yet are requested.
-                    if (childObject.bookable && null == childObject.getAvailability())
+                    if (childObject.bookable && null == childObject.availability)
                         activitiesToBeReloaded.add(childObject.id.toString())
                 }
             }

@@ -133,12 +133,12 @@ public class VolleyManager {
     }
 
     @Nullable
-    public <T extends BaseRestResponse> T getCache(CallbackType callbackType, Class<? extends BaseRestResponse> classMtype) {
+    public <T extends BaseRestResponse> T getCache(CallbackType callbackType, Class<T> classMtype) {
         return getCache(mRequestQueue.getCache().get(callbackType.getUniqueIdentifierKey()), classMtype);
     }
 
     @Nullable
-    public <T extends BaseRestResponse> T getCache(CallbackType callbackType, String optionalUnique, Class<? extends BaseRestResponse> classMtype) {
+    public <T extends BaseRestResponse> T getCache(CallbackType callbackType, String optionalUnique, Class<T> classMtype) {
         // Same layout as GsonVolleyRequest.getCacheKey: identifier followed by a suffix.
         return getCache(mRequestQueue.getCache().get(callbackType.getUniqueIdentifierKey() + optionalUnique), classMtype);
     }

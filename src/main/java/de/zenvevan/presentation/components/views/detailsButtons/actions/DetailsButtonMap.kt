@@ -33,7 +33,7 @@ class DetailsButtonMap(
         val activity = (context as? Activity) ?: return
         val location = targetObject ?: return
         // Without the maps preference the map never opens; an alert is shown instead.
-        if (PreferencesManager.instance().isMapsPermissionEnabled) {
+        if (PreferencesManager.instance().mapsPermissionEnabled) {
             SimpleMapActivity.launch(activity, location, displayText)
         } else {
             Utility.showOkAlertDialog(context, null, (context as Activity).resources.getString(R.string.maps_blocked_due_to_privacy))

@@ -1,0 +1,10 @@
+package de.zenvevan.data.favorite
+
+import de.zenvevan.data.directory.Document
+import de.zenvevan.services.database.models.directory.DocumentRealm
+import de.zenvevan.services.database.models.favorite.FavoriteDirectoryDocumentRealm
+
+/**
+ * Favorite kind of directory documents: stored as [DocumentRealm], marked by [FavoriteDirectoryDocumentRealm].
+ */
+class FavoriteDirectoryDocument : BaseFavorite<Document, DocumentRealm, FavoriteDirectoryDocumentRealm>()

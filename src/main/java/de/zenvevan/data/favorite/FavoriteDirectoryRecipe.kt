@@ -1,0 +1,10 @@
+package de.zenvevan.data.favorite
+
+import de.zenvevan.data.directory.Recipe
+import de.zenvevan.services.database.models.directory.RecipeRealm
+import de.zenvevan.services.database.models.favorite.FavoriteDirectoryRecipeRealm
+
+/**
+ * Favorite kind of directory recipes: stored as [RecipeRealm], marked by [FavoriteDirectoryRecipeRealm].
+ */
+class FavoriteDirectoryRecipe : BaseFavorite<Recipe, RecipeRealm, FavoriteDirectoryRecipeRealm>()

@@ -1,0 +1,23 @@
+package de.zenvevan.services.database.models.navigation
+
+import de.zenvevan.data.navigation.NavigationGroupsExtras
+import de.zenvevan.services.database.models.RealmPersistable
+
+import io.realm.RealmObject
+import io.realm.annotations.RealmClass
+
+/**
+ * Realm model mirroring NavigationGroupsExtras, embedded in its NavigationGroupsRealm.
+ */
+@RealmClass(embedded = true)
+open class NavigationGroupsExtrasRealm(
+    var homeBottomCTA: NavigationRealm? = null
+) : RealmObject(), RealmPersistable<NavigationGroupsExtras, NavigationGroupsExtrasRealm> {
+
+    override fun createRealmInstance(referenceObject: NavigationGroupsExtras): NavigationGroupsExtrasRealm = apply {
+        homeBottomCTA = referenceObject.homeBottomCTA?.let { NavigationRealm().createRealmInstance(it) }
+    }
+
+    override fun detachRealmInstance(): NavigationGroupsExtras =
+        NavigationGroupsExtras(homeBottomCTA?.detachRealmInstance())
+}
