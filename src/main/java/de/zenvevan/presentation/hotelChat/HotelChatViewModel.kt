@@ -194,8 +194,8 @@ class HotelChatViewModel : ViewModel() {
     private suspend fun loadMessageDetailSuspend(chatMessage: ChatMessage) = suspendCancellableCoroutine { cont ->
         MessageCenterManager.loadMessageDetail(
             chatId = chatMessage.chatId,
-            messageId = chatMessage.id,
-            callback = ChatMessageDetailResponseHandler(cont)
+            id = chatMessage.id,
+            responseCallback = ChatMessageDetailResponseHandler(cont)
         )
         cont.invokeOnCancellation { }
     }

@@ -17,15 +17,8 @@ class DirectoryRestResponse(
 
     /**
      * The nodes as the children of a root folder (no id, no title); an answer without nodes gives
-     * an empty folder. Hidden content, which DirectoryTypeAdapter reads as null, is left out at
-     * every depth.
+     * an empty folder.
      */
     val directoryFolder: DirectoryFolder
-        get() = rootFolder ?: DirectoryFolder(withoutHiddenContent(nodes)).also { rootFolder = it }
-
-    private fun withoutHiddenContent(children: List<BaseDirectoryContent?>?): ArrayList<BaseDirectoryContent> {
-        val kept = ArrayList(children.orEmpty().filterIsInstance<BaseDirectoryContent>())
-        kept.filterIsInstance<DirectoryFolder>().forEach { it.children = withoutHiddenContent(it.children) }
-        return kept
-    }
+        get() = rootFolder ?: DirectoryFolder(nodes ?: ArrayList()).also { rootFolder = it }
 }

@@ -178,11 +178,11 @@ public class VolleyParams {
                 for (PostObject postObject : params) {
                     final String key = postObject.getObjectKey();
                     // The object key and parameter key are joined with no separator. The value is
-                    // appended as given, without URL encoding.
+                    // URL-encoded like every other value (a null value is sent as "null").
                     encodedParams.append(URLEncoder.encode(key, paramsEncoding));
                     encodedParams.append(URLEncoder.encode(postObject.getParameterKey(), paramsEncoding));
                     encodedParams.append("=");
-                    encodedParams.append(postObject.getParameterValue());
+                    encodedParams.append(URLEncoder.encode(String.valueOf(postObject.getParameterValue()), paramsEncoding));
                     encodedParams.append("&");
                 }
             }

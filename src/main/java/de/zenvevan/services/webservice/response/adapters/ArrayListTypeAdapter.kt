@@ -12,7 +12,8 @@ import java.lang.reflect.WildcardType
  * element type). The backend sends an empty object or an empty string instead of an empty list in
  * places, so anything that is not an array gives an empty list. The elements are read as the
  * list's declared element type (each through its own adapter); an undeclared one is read as Gson
- * reads untyped values (strings, numbers, maps, lists).
+ * reads untyped values (strings, numbers, maps, lists). An element read as null (content that its
+ * adapter hides, such as content tagged hide_on_app) is left out of the list.
  */
 class ArrayListTypeAdapter : JsonDeserializer<ArrayList<*>> {
 
@@ -21,7 +22,7 @@ class ArrayListTypeAdapter : JsonDeserializer<ArrayList<*>> {
         if (json.isJsonArray) {
             val elementType = elementTypeOf(typeOfT)
             for (element in json.asJsonArray) {
-                list.add(context.deserialize<Any?>(element, elementType))
+                context.deserialize<Any?>(element, elementType)?.let { list.add(it) }
             }
         }
         return list
