@@ -194,7 +194,7 @@ public class BaseActivity extends AppCompatActivity implements  BaseViewPresente
             // Subclasses choose between a toast with a retry action and a plain toast by
             // overriding shouldDisplayNetworkErrorRetryView.
             if(shouldDisplayNetworkErrorRetryView())
-                showNetworkErrorRetryView(errorMessage, callbackType);
+                showNetworkErrorRetryView(errorMessage, getCallbackType());
             else
                 showNetworkErrorView(errorMessage);
         }

@@ -24,7 +24,7 @@ class ContentDetailsActivity : SlidingPaneActivity(), ActivityWithToolbarInterfa
         super.onCreate(savedInstanceState)
         binding = ScreenSlidingPaneBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupCustomActionBar(this as AppCompatActivity, binding.appBarLayout.toolbarActionbarTitle)
+        setupCustomActionBar(binding.appBarLayout.toolbarActionbarTitle)
 
         setUpFragment(savedInstanceState)
         setupSlidingPaneLayout(R.id.sliding_pane_layout, savedInstanceState)
@@ -47,7 +47,7 @@ class ContentDetailsActivity : SlidingPaneActivity(), ActivityWithToolbarInterfa
         if (baseContentDetailsFragment != null) {
             // On recreation the fragment manager restores the fragment already shown, so it is
             // only added on a fresh start to avoid a duplicate.
-            savedInstanceState ?: addLeftContent(baseContentDetailsFragment, removeTopBackStack = false)
+            savedInstanceState ?: addLeftContent(baseContentDetailsFragment, false)
         } else finish()
     }
 

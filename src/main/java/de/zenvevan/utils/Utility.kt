@@ -183,6 +183,26 @@ object Utility {
         }
     }
 
+    /**
+     * Opens the url in a browser app, never in an app (this one included) that claims the link;
+     * a null or empty url opens nothing.
+     */
+    @JvmStatic
+    fun browseWebPageInExternalBrowser(activity: android.app.Activity, url: String?) {
+        if (url.isNullOrEmpty()) return
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).apply {
+            // The selector limits the choice to apps in the browser category.
+            selector = android.content.Intent.makeMainSelectorActivity(
+                android.content.Intent.ACTION_MAIN, android.content.Intent.CATEGORY_APP_BROWSER
+            )
+        }
+        try {
+            activity.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            timber.log.Timber.e("No browser to open $url")
+        }
+    }
+
     /** True when the app's assets hold a file of this name (like "brand.css"). */
     @JvmStatic
     fun checkFileInAssets(fileName: String): Boolean = try {
@@ -212,6 +232,7 @@ object Utility {
             .setPositiveButton(okText ?: context.getString(android.R.string.ok), okListener)
             .setNegativeButton(cancelText ?: context.getString(android.R.string.cancel), cancelListener)
             .show()
+            .also { rememberDialog(it) }
     }
 
     /** Shows an alert with the system's OK and Cancel buttons. */
@@ -240,6 +261,138 @@ object Utility {
             .setMessage(message)
             .setPositiveButton(context.getString(android.R.string.ok), okListener)
             .show()
+            .also { rememberDialog(it) }
+    }
+
+    /** The alert dialogs shown by these helpers and maybe still open, for hideDialogs. */
+    private val shownDialogs = ArrayList<java.lang.ref.WeakReference<android.app.Dialog>>()
+
+    /** The loading dialog on screen; null while none is shown. */
+    private var loadingDialog: android.app.Dialog? = null
+
+    private fun rememberDialog(dialog: android.app.Dialog) {
+        shownDialogs.removeAll { it.get()?.isShowing != true }
+        shownDialogs.add(java.lang.ref.WeakReference(dialog))
+    }
+
+    /** Closes the alert dialogs these helpers showed that are still open (e.g. when their screen pauses). */
+    @JvmStatic
+    fun hideDialogs() {
+        shownDialogs.forEach { reference -> reference.get()?.let { dismissSafely(it) } }
+        shownDialogs.clear()
+    }
+
+    /**
+     * Shows a spinner that the guest can't dismiss, in place of one shown before, until
+     * hideLoadingDialog. themeResId is the dialog's style (0 for the default dialog theme).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showLoadingDialog(context: android.content.Context, themeResId: Int = 0) {
+        hideLoadingDialog()
+        loadingDialog = android.app.Dialog(context, themeResId).apply {
+            requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
+            setContentView(android.widget.ProgressBar(context))
+            setCancelable(false)
+            show()
+        }
+    }
+
+    /** Closes the loading dialog, if one is shown. */
+    @JvmStatic
+    fun hideLoadingDialog() {
+        loadingDialog?.let { dismissSafely(it) }
+        loadingDialog = null
+    }
+
+    /** A dialog whose window is already gone (its activity closed) is just forgotten. */
+    private fun dismissSafely(dialog: android.app.Dialog) {
+        if (!dialog.isShowing) return
+        try {
+            dialog.dismiss()
+        } catch (e: IllegalArgumentException) {
+            timber.log.Timber.w(e, "Dialog window already gone")
+        }
+    }
+
+    /**
+     * A content:// uri for the app's file that other apps may read (to share or open it), made by
+     * the app's FileProvider, whose authority is "<package name>.fileprovider".
+     */
+    @JvmStatic
+    fun getFileProviderUriFromFile(context: android.content.Context, file: java.io.File): android.net.Uri =
+        androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+
+    /** The activity remembered by startClassActivityWithExtra or cacheActivity, for closeCachedActivity. */
+    private var cachedActivity: java.lang.ref.WeakReference<android.app.Activity>? = null
+
+    /**
+     * Starts the activity of the given class with the extras. With shouldCacheActivity the starting
+     * activity is remembered, so the new screen can close it later with closeCachedActivity (e.g.
+     * once the flow it started is done).
+     */
+    @JvmStatic
+    fun startClassActivityWithExtra(
+        activity: android.app.Activity,
+        activityClass: Class<*>,
+        extras: android.os.Bundle?,
+        shouldCacheActivity: Boolean
+    ) {
+        val intent = android.content.Intent(activity, activityClass)
+        extras?.let { intent.putExtras(it) }
+        if (shouldCacheActivity) cacheActivity(activity)
+        activity.startActivity(intent)
+    }
+
+    /** Remembers the activity (weakly) as the one closeCachedActivity closes. */
+    @JvmStatic
+    fun cacheActivity(activity: android.app.Activity) {
+        cachedActivity = java.lang.ref.WeakReference(activity)
+    }
+
+    /** Finishes the remembered activity, if it is still open, and forgets it. */
+    @JvmStatic
+    fun closeCachedActivity() {
+        cachedActivity?.get()?.let { if (!it.isFinishing) it.finish() }
+        cachedActivity = null
+    }
+
+    /**
+     * Asks before calling: the number's title (if any) as the dialog title, the number as its
+     * message, and a Call button that runs onCallListener. Shows nothing without a number.
+     */
+    @JvmStatic
+    fun showDialogCallNumber(
+        context: android.content.Context,
+        phoneNumber: de.zenvevan.data.hotel.PhoneNumber?,
+        onCallListener: android.content.DialogInterface.OnClickListener
+    ) {
+        val number = phoneNumber?.number
+        if (number.isNullOrEmpty()) return
+        android.app.AlertDialog.Builder(context)
+            .setTitle(phoneNumber?.title)
+            .setMessage(number)
+            .setPositiveButton(context.getString(de.zenvevan.R.string.call), onCallListener)
+            .setNegativeButton(context.getString(android.R.string.cancel), null)
+            .show()
+            .also { rememberDialog(it) }
+    }
+
+    /**
+     * Opens the phone app with the number filled in; the guest starts the call there, so no call
+     * permission is needed. Does nothing without a number or a phone app.
+     */
+    @JvmStatic
+    fun callNumber(context: android.content.Context, phoneNumber: de.zenvevan.data.hotel.PhoneNumber?) {
+        val number = phoneNumber?.number
+        if (number.isNullOrEmpty()) return
+        val intent = android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.fromParts("tel", number, null))
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            timber.log.Timber.e("No phone app to call $number")
+        }
     }
 
     /**

@@ -22,4 +22,7 @@ interface BookableContent {
 
     /** When the content starts; null when it has no date. */
     val start: DateTime?
+
+    /** The content's title (its BaseObjects title). */
+    fun getTitle(): String?
 }

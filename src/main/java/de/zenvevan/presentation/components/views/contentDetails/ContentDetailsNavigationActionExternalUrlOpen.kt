@@ -10,7 +10,7 @@ class ContentDetailsNavigationActionExternalUrlOpen : ContentDetailsNavigationAc
 
     override fun navigateToContentDetails(
         activity: AppCompatActivity,
-        contentDetailsFactory: ContentDetailsFactory
+        contentDetailsFactory: ContentDetailsFactory?
     ) {
         (contentDetailsFactory as? ContentDetailsScreenFactoryOfExternalUrl)?.let {
             // Other factory types are ignored. The URL may be null, because that factory accepts a

@@ -91,7 +91,7 @@ class VideoPageView : LinearLayout, AdvancedWebView.Listener {
 
             // Without an activity, neither the chrome client nor the listener is set. Full screen
             // and the progress and retry callbacks then never happen.
-            getActivity(this)?.let { activity ->
+            getActivity()?.let { activity ->
                 webView.webChromeClient = VideoWebChromeClient(webView, activity)
                 webView.setListener(activity, this)
             }

@@ -25,7 +25,7 @@ class WeatherDetailsActivity : BaseActivity() {
 
         // Renders whatever WeatherManager holds now; a null value leaves the screen at its layout
         // defaults.
-        updateUI(WeatherManager.getWeatherData());
+        updateUI(WeatherManager.weatherData);
     }
 
     override fun onResume() {
@@ -33,7 +33,7 @@ class WeatherDetailsActivity : BaseActivity() {
         // Posted so the blur runs after the current layout work and backgroundImageView has been
         // laid out; no blur is applied when the listener is null.
         binding.activityWeatherDetails.post(Runnable {
-            WeatherManager.onWeatherDetailsBlurredBackground?.applyBlurEffectOnBackground(
+            WeatherManager.getOnWeatherDetailsBlurredBackground()?.applyBlurEffectOnBackground(
                 binding.backgroundImageView
             )
         })

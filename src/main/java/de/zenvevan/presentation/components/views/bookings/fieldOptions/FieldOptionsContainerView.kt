@@ -88,6 +88,6 @@ class FieldOptionsContainerView : LinearLayout {
 
     private fun showErrorMessage(errorMessage: String?) {
         errorMessage ?: return
-        addActionToView(BookingSuggestionAction(title = errorMessage))
+        addActionToView(BookingSuggestionAction(label = errorMessage))
     }
 }

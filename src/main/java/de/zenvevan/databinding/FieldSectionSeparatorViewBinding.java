@@ -1,0 +1,55 @@
+package de.zenvevan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import de.zenvevan.R;
+
+/**
+ * Typed holder for the views of R.layout.field_section_separator_view.
+ */
+public abstract class FieldSectionSeparatorViewBinding extends ViewDataBinding {
+  protected FieldSectionSeparatorViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FieldSectionSeparatorViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FieldSectionSeparatorViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FieldSectionSeparatorViewBinding>inflateInternal(inflater, R.layout.field_section_separator_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FieldSectionSeparatorViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FieldSectionSeparatorViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FieldSectionSeparatorViewBinding>inflateInternal(inflater, R.layout.field_section_separator_view, null, false, component);
+  }
+
+  public static FieldSectionSeparatorViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FieldSectionSeparatorViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FieldSectionSeparatorViewBinding)bind(component, view, R.layout.field_section_separator_view);
+  }
+}

@@ -1,0 +1,96 @@
+package de.zenvevan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import de.zenvevan.R;
+
+public class NotificationCenterDetailsHeaderItemBindingImpl extends NotificationCenterDetailsHeaderItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon_image_view, 1);
+        sViewsWithIds.put(R.id.title_text_view, 2);
+        sViewsWithIds.put(R.id.date_layout, 3);
+        sViewsWithIds.put(R.id.date_text_view, 4);
+        sViewsWithIds.put(R.id.place_layout, 5);
+        sViewsWithIds.put(R.id.place_text_view, 6);
+        sViewsWithIds.put(R.id.bookable_bubble, 7);
+        sViewsWithIds.put(R.id.bottom_details_text_view, 8);
+        sViewsWithIds.put(R.id.go_to_content_image_view, 9);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public NotificationCenterDetailsHeaderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private NotificationCenterDetailsHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[7]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[3]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[4]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[5]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[6]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

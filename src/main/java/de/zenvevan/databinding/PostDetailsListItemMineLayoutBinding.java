@@ -1,0 +1,55 @@
+package de.zenvevan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import de.zenvevan.R;
+
+/**
+ * Typed holder for the views of R.layout.post_details_list_item_mine_layout.
+ */
+public abstract class PostDetailsListItemMineLayoutBinding extends ViewDataBinding {
+  protected PostDetailsListItemMineLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PostDetailsListItemMineLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PostDetailsListItemMineLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PostDetailsListItemMineLayoutBinding>inflateInternal(inflater, R.layout.post_details_list_item_mine_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PostDetailsListItemMineLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PostDetailsListItemMineLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PostDetailsListItemMineLayoutBinding>inflateInternal(inflater, R.layout.post_details_list_item_mine_layout, null, false, component);
+  }
+
+  public static PostDetailsListItemMineLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PostDetailsListItemMineLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PostDetailsListItemMineLayoutBinding)bind(component, view, R.layout.post_details_list_item_mine_layout);
+  }
+}

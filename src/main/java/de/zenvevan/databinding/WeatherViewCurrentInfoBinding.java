@@ -1,0 +1,78 @@
+package de.zenvevan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
+
+/**
+ * Plain view binding of R.layout.weather_view_current_info: no variables, dirty flags or rebinding.
+ */
+public final class WeatherViewCurrentInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView weatherImageView;
+
+  @NonNull
+  public final CustomFontTextView weatherTempTextView;
+
+  private WeatherViewCurrentInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView weatherImageView, @NonNull CustomFontTextView weatherTempTextView) {
+    this.rootView = rootView;
+    this.weatherImageView = weatherImageView;
+    this.weatherTempTextView = weatherTempTextView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WeatherViewCurrentInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WeatherViewCurrentInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.weather_view_current_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WeatherViewCurrentInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.weather_image_view;
+      ImageView weatherImageView = ViewBindings.findChildViewById(rootView, id);
+      if (weatherImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.weather_temp_text_view;
+      CustomFontTextView weatherTempTextView = ViewBindings.findChildViewById(rootView, id);
+      if (weatherTempTextView == null) {
+        break missingId;
+      }
+
+      return new WeatherViewCurrentInfoBinding((LinearLayout) rootView, weatherImageView, weatherTempTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
