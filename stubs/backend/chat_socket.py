@@ -16,7 +16,7 @@ import threading
 
 from core import store
 
-GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC11B65"
+GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11"
 subscribers = {}          # topic -> set of connections
 subscribers_lock = threading.Lock()
 

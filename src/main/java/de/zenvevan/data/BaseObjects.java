@@ -11,6 +11,8 @@ public class BaseObjects implements Serializable {
     private long id;
     private String title;
     private String objectType;
+    /** The content's web link that opens it in the app (shared with it); null when it has none. */
+    private String deeplink;
 
     public long getId() {
         return id;
@@ -34,6 +36,14 @@ public class BaseObjects implements Serializable {
 
     public void setObjectType(String objectType) {
         this.objectType = objectType;
+    }
+
+    public String getDeeplink() {
+        return deeplink;
+    }
+
+    public void setDeeplink(String deeplink) {
+        this.deeplink = deeplink;
     }
 
     /** The title shown in the search results. */

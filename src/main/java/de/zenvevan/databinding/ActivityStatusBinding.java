@@ -3,6 +3,8 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +12,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.activity_status.
  */
 public abstract class ActivityStatusBinding extends ViewDataBinding {
-  protected ActivityStatusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppBarMainTitleBinding appBarLayout;
+
+  @NonNull
+  public final CustomFontTextView statusDescriptionTextView;
+
+  @NonNull
+  public final Button statusPrimaryButton;
+
+  @NonNull
+  public final ScrollView statusScrollView;
+
+  protected ActivityStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarMainTitleBinding appBarLayout, CustomFontTextView statusDescriptionTextView, Button statusPrimaryButton, ScrollView statusScrollView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.statusDescriptionTextView = statusDescriptionTextView;
+    this.statusPrimaryButton = statusPrimaryButton;
+    this.statusScrollView = statusScrollView;
   }
 
   @NonNull

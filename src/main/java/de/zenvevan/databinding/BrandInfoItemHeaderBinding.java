@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.brand_info_item_header.
  */
 public abstract class BrandInfoItemHeaderBinding extends ViewDataBinding {
-  protected BrandInfoItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView headerImageView;
+
+  @NonNull
+  public final CustomFontTextView headerTitleTextView;
+
+  protected BrandInfoItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView headerImageView, CustomFontTextView headerTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerImageView = headerImageView;
+    this.headerTitleTextView = headerTitleTextView;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.brand_info_item_node.
  */
 public abstract class BrandInfoItemNodeBinding extends ViewDataBinding {
-  protected BrandInfoItemNodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView nodeImageView;
+
+  @NonNull
+  public final CustomFontTextView nodeTitleTextView;
+
+  protected BrandInfoItemNodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView nodeImageView, CustomFontTextView nodeTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nodeImageView = nodeImageView;
+    this.nodeTitleTextView = nodeTitleTextView;
   }
 
   @NonNull

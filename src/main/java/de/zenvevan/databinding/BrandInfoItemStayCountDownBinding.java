@@ -10,13 +10,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.StayCountDownView;
 
 /**
  * Typed holder for the views of R.layout.brand_info_item_stay_count_down.
  */
 public abstract class BrandInfoItemStayCountDownBinding extends ViewDataBinding {
-  protected BrandInfoItemStayCountDownBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final StayCountDownView stayCountDownView;
+
+  protected BrandInfoItemStayCountDownBinding(Object _bindingComponent, View _root, int _localFieldCount, StayCountDownView stayCountDownView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.stayCountDownView = stayCountDownView;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,16 @@ import de.zenvevan.R;
  * Typed holder for the views of R.layout.buffet_allergens_layout.
  */
 public abstract class BuffetAllergensLayoutBinding extends ViewDataBinding {
-  protected BuffetAllergensLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button closeButton;
+
+  @NonNull
+  public final LinearLayout sectionsLayout;
+
+  protected BuffetAllergensLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Button closeButton, LinearLayout sectionsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+    this.sectionsLayout = sectionsLayout;
   }
 
   @NonNull

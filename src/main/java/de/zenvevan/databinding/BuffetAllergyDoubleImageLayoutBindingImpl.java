@@ -18,16 +18,28 @@ public class BuffetAllergyDoubleImageLayoutBindingImpl extends BuffetAllergyDoub
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.first_trait_layout, 1);
+        sViewsWithIds.put(R.id.first_trait_image_view, 2);
+        sViewsWithIds.put(R.id.first_trait_name_text_view, 3);
+        sViewsWithIds.put(R.id.second_trait_layout, 4);
+        sViewsWithIds.put(R.id.second_trait_image_view, 5);
+        sViewsWithIds.put(R.id.second_trait_name_text_view, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BuffetAllergyDoubleImageLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private BuffetAllergyDoubleImageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[3]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[4]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

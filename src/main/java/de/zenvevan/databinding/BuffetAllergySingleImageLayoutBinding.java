@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.buffet_allergy_single_image_layout.
  */
 public abstract class BuffetAllergySingleImageLayoutBinding extends ViewDataBinding {
-  protected BuffetAllergySingleImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView traitImageView;
+
+  @NonNull
+  public final CustomFontTextView traitNameTextView;
+
+  protected BuffetAllergySingleImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView traitImageView, CustomFontTextView traitNameTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.traitImageView = traitImageView;
+    this.traitNameTextView = traitNameTextView;
   }
 
   @NonNull

@@ -10,13 +10,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.buffet_allergy_text_layout.
  */
 public abstract class BuffetAllergyTextLayoutBinding extends ViewDataBinding {
-  protected BuffetAllergyTextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView bodyTextView;
+
+  @NonNull
+  public final CustomFontTextView headlineTextView;
+
+  protected BuffetAllergyTextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView bodyTextView, CustomFontTextView headlineTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bodyTextView = bodyTextView;
+    this.headlineTextView = headlineTextView;
   }
 
   @NonNull

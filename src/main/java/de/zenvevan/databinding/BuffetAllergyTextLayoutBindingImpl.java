@@ -18,16 +18,20 @@ public class BuffetAllergyTextLayoutBindingImpl extends BuffetAllergyTextLayoutB
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headline_text_view, 1);
+        sViewsWithIds.put(R.id.body_text_view, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BuffetAllergyTextLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private BuffetAllergyTextLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[2]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,16 @@ import de.zenvevan.R;
  * Typed holder for the views of R.layout.buffet_introduction.
  */
 public abstract class BuffetIntroductionBinding extends ViewDataBinding {
-  protected BuffetIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BuffetIntroductionBottomLayoutBinding bottomLayout;
+
+  @NonNull
+  public final WebView introductionWebView;
+
+  protected BuffetIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount, BuffetIntroductionBottomLayoutBinding bottomLayout, WebView introductionWebView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomLayout = bottomLayout;
+    this.introductionWebView = introductionWebView;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.buffet_introduction_bottom_layout.
  */
 public abstract class BuffetIntroductionBottomLayoutBinding extends ViewDataBinding {
-  protected BuffetIntroductionBottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button allergensButton;
+
+  @NonNull
+  public final CustomFontTextView alreadyVotedTextView;
+
+  @NonNull
+  public final CustomFontTextView remainingTimeTextView;
+
+  @NonNull
+  public final Button startVotingButton;
+
+  @NonNull
+  public final Button statisticsButton;
+
+  protected BuffetIntroductionBottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Button allergensButton, CustomFontTextView alreadyVotedTextView, CustomFontTextView remainingTimeTextView, Button startVotingButton, Button statisticsButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.allergensButton = allergensButton;
+    this.alreadyVotedTextView = alreadyVotedTextView;
+    this.remainingTimeTextView = remainingTimeTextView;
+    this.startVotingButton = startVotingButton;
+    this.statisticsButton = statisticsButton;
   }
 
   @NonNull

@@ -18,16 +18,26 @@ public class BuffetIntroductionBottomLayoutBindingImpl extends BuffetIntroductio
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.remaining_time_text_view, 1);
+        sViewsWithIds.put(R.id.already_voted_text_view, 2);
+        sViewsWithIds.put(R.id.start_voting_button, 3);
+        sViewsWithIds.put(R.id.allergens_button, 4);
+        sViewsWithIds.put(R.id.statistics_button, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BuffetIntroductionBottomLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private BuffetIntroductionBottomLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[4]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[2]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[1]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

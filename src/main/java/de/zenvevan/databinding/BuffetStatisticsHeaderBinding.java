@@ -10,13 +10,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.buffet_statistics_header.
  */
 public abstract class BuffetStatisticsHeaderBinding extends ViewDataBinding {
-  protected BuffetStatisticsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView sectionHeadlineTextView;
+
+  protected BuffetStatisticsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView sectionHeadlineTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sectionHeadlineTextView = sectionHeadlineTextView;
   }
 
   @NonNull

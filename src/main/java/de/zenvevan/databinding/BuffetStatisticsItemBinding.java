@@ -3,6 +3,9 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +13,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.buffet_statistics_item.
  */
 public abstract class BuffetStatisticsItemBinding extends ViewDataBinding {
-  protected BuffetStatisticsItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout dishDetailsLayout;
+
+  @NonNull
+  public final ImageView dishImageView;
+
+  @NonNull
+  public final CustomFontTextView dishNameTextView;
+
+  @NonNull
+  public final ProgressBar votesProgressBar;
+
+  @NonNull
+  public final CustomFontTextView votesTextView;
+
+  protected BuffetStatisticsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout dishDetailsLayout, ImageView dishImageView, CustomFontTextView dishNameTextView, ProgressBar votesProgressBar, CustomFontTextView votesTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dishDetailsLayout = dishDetailsLayout;
+    this.dishImageView = dishImageView;
+    this.dishNameTextView = dishNameTextView;
+    this.votesProgressBar = votesProgressBar;
+    this.votesTextView = votesTextView;
   }
 
   @NonNull

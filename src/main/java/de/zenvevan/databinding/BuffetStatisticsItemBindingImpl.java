@@ -18,16 +18,26 @@ public class BuffetStatisticsItemBindingImpl extends BuffetStatisticsItemBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dish_image_view, 1);
+        sViewsWithIds.put(R.id.dish_details_layout, 2);
+        sViewsWithIds.put(R.id.dish_name_text_view, 3);
+        sViewsWithIds.put(R.id.votes_progress_bar, 4);
+        sViewsWithIds.put(R.id.votes_text_view, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BuffetStatisticsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private BuffetStatisticsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,15 +8,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.buffet_statistics_list.
  */
 public abstract class BuffetStatisticsListBinding extends ViewDataBinding {
-  protected BuffetStatisticsListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView headlineTextView;
+
+  @NonNull
+  public final CustomFontTextView remainingTimeTextView;
+
+  @NonNull
+  public final RecyclerView statisticsRecyclerView;
+
+  protected BuffetStatisticsListBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView headlineTextView, CustomFontTextView remainingTimeTextView, RecyclerView statisticsRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headlineTextView = headlineTextView;
+    this.remainingTimeTextView = remainingTimeTextView;
+    this.statisticsRecyclerView = statisticsRecyclerView;
   }
 
   @NonNull

@@ -18,16 +18,22 @@ public class BuffetStatisticsListBindingImpl extends BuffetStatisticsListBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headline_text_view, 1);
+        sViewsWithIds.put(R.id.remaining_time_text_view, 2);
+        sViewsWithIds.put(R.id.statistics_recycler_view, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BuffetStatisticsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BuffetStatisticsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[1]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +12,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.buffet_voting.
  */
 public abstract class BuffetVotingBinding extends ViewDataBinding {
-  protected BuffetVotingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button allergensButton;
+
+  @NonNull
+  public final LinearLayout contendersLayout;
+
+  @NonNull
+  public final CustomFontTextView sectionTextView;
+
+  protected BuffetVotingBinding(Object _bindingComponent, View _root, int _localFieldCount, Button allergensButton, LinearLayout contendersLayout, CustomFontTextView sectionTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.allergensButton = allergensButton;
+    this.contendersLayout = contendersLayout;
+    this.sectionTextView = sectionTextView;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.buffet_voting_finished.
  */
 public abstract class BuffetVotingFinishedBinding extends ViewDataBinding {
-  protected BuffetVotingFinishedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView finishedTextView;
+
+  @NonNull
+  public final CustomFontTextView remainingTimeTextView;
+
+  @NonNull
+  public final Button statisticsButton;
+
+  protected BuffetVotingFinishedBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView finishedTextView, CustomFontTextView remainingTimeTextView, Button statisticsButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.finishedTextView = finishedTextView;
+    this.remainingTimeTextView = remainingTimeTextView;
+    this.statisticsButton = statisticsButton;
   }
 
   @NonNull

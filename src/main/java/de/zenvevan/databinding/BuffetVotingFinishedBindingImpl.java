@@ -18,16 +18,22 @@ public class BuffetVotingFinishedBindingImpl extends BuffetVotingFinishedBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.finished_text_view, 1);
+        sViewsWithIds.put(R.id.remaining_time_text_view, 2);
+        sViewsWithIds.put(R.id.statistics_button, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BuffetVotingFinishedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BuffetVotingFinishedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[1]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[2]
+            , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +12,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.convention_list_item.
  */
 public abstract class ConventionListItemBinding extends ViewDataBinding {
-  protected ConventionListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageButton aboutButton;
+
+  @NonNull
+  public final CustomFontTextView conventionDatesTextView;
+
+  @NonNull
+  public final LinearLayout conventionTextLayout;
+
+  @NonNull
+  public final CustomFontTextView conventionTitleTextView;
+
+  protected ConventionListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton aboutButton, CustomFontTextView conventionDatesTextView, LinearLayout conventionTextLayout, CustomFontTextView conventionTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.aboutButton = aboutButton;
+    this.conventionDatesTextView = conventionDatesTextView;
+    this.conventionTextLayout = conventionTextLayout;
+    this.conventionTitleTextView = conventionTitleTextView;
   }
 
   @NonNull

@@ -18,16 +18,24 @@ public class ConventionListItemBindingImpl extends ConventionListItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.convention_text_layout, 1);
+        sViewsWithIds.put(R.id.convention_title_text_view, 2);
+        sViewsWithIds.put(R.id.convention_dates_text_view, 3);
+        sViewsWithIds.put(R.id.about_button, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ConventionListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ConventionListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[4]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

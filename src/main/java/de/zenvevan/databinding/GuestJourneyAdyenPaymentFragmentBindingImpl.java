@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.zenvevan.BR;
 import de.zenvevan.R;
 
 public class GuestJourneyAdyenPaymentFragmentBindingImpl extends GuestJourneyAdyenPaymentFragmentBinding {
@@ -17,20 +18,33 @@ public class GuestJourneyAdyenPaymentFragmentBindingImpl extends GuestJourneyAdy
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"app_bar_main_title"}, new int[]{1}, new int[]{R.layout.app_bar_main_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.main_content, 2);
+        sViewsWithIds.put(R.id.header_text_view, 3);
+        sViewsWithIds.put(R.id.amount_text_view, 4);
+        sViewsWithIds.put(R.id.payment_methods_radio_group, 5);
+        sViewsWithIds.put(R.id.pay_button, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public GuestJourneyAdyenPaymentFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private GuestJourneyAdyenPaymentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[4]
+            , (de.zenvevan.databinding.AppBarMainTitleBinding) bindings[1]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.RadioGroup) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.appBarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,8 +52,9 @@ public class GuestJourneyAdyenPaymentFragmentBindingImpl extends GuestJourneyAdy
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        appBarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +64,9 @@ public class GuestJourneyAdyenPaymentFragmentBindingImpl extends GuestJourneyAdy
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (appBarLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,7 +78,26 @@ public class GuestJourneyAdyenPaymentFragmentBindingImpl extends GuestJourneyAdy
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appBarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAppBarLayout((de.zenvevan.databinding.AppBarMainTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeAppBarLayout(de.zenvevan.databinding.AppBarMainTitleBinding AppBarLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -69,10 +106,12 @@ public class GuestJourneyAdyenPaymentFragmentBindingImpl extends GuestJourneyAdy
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(appBarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): appBarLayout
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.guest_journey_balance_details_fragment.
  */
 public abstract class GuestJourneyBalanceDetailsFragmentBinding extends ViewDataBinding {
-  protected GuestJourneyBalanceDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView headerTextView;
+
+  @NonNull
+  public final LinearLayout lineItemsLayout;
+
+  @NonNull
+  public final LinearLayout mainContent;
+
+  @NonNull
+  public final OpenBalanceViewBinding subTotalLayout;
+
+  @NonNull
+  public final OpenBalanceViewBinding totalLayout;
+
+  protected GuestJourneyBalanceDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView headerTextView, LinearLayout lineItemsLayout, LinearLayout mainContent, OpenBalanceViewBinding subTotalLayout, OpenBalanceViewBinding totalLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerTextView = headerTextView;
+    this.lineItemsLayout = lineItemsLayout;
+    this.mainContent = mainContent;
+    this.subTotalLayout = subTotalLayout;
+    this.totalLayout = totalLayout;
   }
 
   @NonNull

@@ -10,13 +10,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.guest_journey_balance_details_line_item_view.
  */
 public abstract class GuestJourneyBalanceDetailsLineItemViewBinding extends ViewDataBinding {
-  protected GuestJourneyBalanceDetailsLineItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView commentTextView;
+
+  @NonNull
+  public final CustomFontTextView nameTextView;
+
+  @NonNull
+  public final CustomFontTextView quantityTextView;
+
+  @NonNull
+  public final CustomFontTextView totalTextView;
+
+  protected GuestJourneyBalanceDetailsLineItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView commentTextView, CustomFontTextView nameTextView, CustomFontTextView quantityTextView, CustomFontTextView totalTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.commentTextView = commentTextView;
+    this.nameTextView = nameTextView;
+    this.quantityTextView = quantityTextView;
+    this.totalTextView = totalTextView;
   }
 
   @NonNull

@@ -18,16 +18,24 @@ public class GuestJourneyBalanceDetailsLineItemViewBindingImpl extends GuestJour
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name_text_view, 1);
+        sViewsWithIds.put(R.id.quantity_text_view, 2);
+        sViewsWithIds.put(R.id.total_text_view, 3);
+        sViewsWithIds.put(R.id.comment_text_view, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public GuestJourneyBalanceDetailsLineItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private GuestJourneyBalanceDetailsLineItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[4]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[1]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[2]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +12,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.guest_journey_my_reservation_fragment.
  */
 public abstract class GuestJourneyMyReservationFragmentBinding extends ViewDataBinding {
-  protected GuestJourneyMyReservationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button continueButton;
+
+  @NonNull
+  public final CustomFontTextView headerSubtitleTextView;
+
+  @NonNull
+  public final CustomFontTextView headerTextView;
+
+  @NonNull
+  public final LinearLayout mainContent;
+
+  protected GuestJourneyMyReservationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button continueButton, CustomFontTextView headerSubtitleTextView, CustomFontTextView headerTextView, LinearLayout mainContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.continueButton = continueButton;
+    this.headerSubtitleTextView = headerSubtitleTextView;
+    this.headerTextView = headerTextView;
+    this.mainContent = mainContent;
   }
 
   @NonNull

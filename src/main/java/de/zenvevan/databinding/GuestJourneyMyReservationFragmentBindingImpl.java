@@ -18,16 +18,24 @@ public class GuestJourneyMyReservationFragmentBindingImpl extends GuestJourneyMy
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.main_content, 1);
+        sViewsWithIds.put(R.id.header_text_view, 2);
+        sViewsWithIds.put(R.id.header_subtitle_text_view, 3);
+        sViewsWithIds.put(R.id.continue_button, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public GuestJourneyMyReservationFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private GuestJourneyMyReservationFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[4]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[3]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

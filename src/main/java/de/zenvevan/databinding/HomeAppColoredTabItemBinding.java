@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.home_app_colored_tab_item.
  */
 public abstract class HomeAppColoredTabItemBinding extends ViewDataBinding {
-  protected HomeAppColoredTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView tileBadgeTextView;
+
+  @NonNull
+  public final ImageView tileIconImageView;
+
+  @NonNull
+  public final CustomFontTextView tileTitleTextView;
+
+  protected HomeAppColoredTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView tileBadgeTextView, ImageView tileIconImageView, CustomFontTextView tileTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tileBadgeTextView = tileBadgeTextView;
+    this.tileIconImageView = tileIconImageView;
+    this.tileTitleTextView = tileTitleTextView;
   }
 
   @NonNull

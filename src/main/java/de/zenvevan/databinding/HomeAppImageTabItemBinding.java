@@ -3,6 +3,8 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +12,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.home_app_image_tab_item.
  */
 public abstract class HomeAppImageTabItemBinding extends ViewDataBinding {
-  protected HomeAppImageTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView tileBackgroundImageView;
+
+  @NonNull
+  public final CustomFontTextView tileBadgeTextView;
+
+  @NonNull
+  public final LinearLayout tileContentLayout;
+
+  @NonNull
+  public final ImageView tileIconImageView;
+
+  @NonNull
+  public final CustomFontTextView tileTitleTextView;
+
+  protected HomeAppImageTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView tileBackgroundImageView, CustomFontTextView tileBadgeTextView, LinearLayout tileContentLayout, ImageView tileIconImageView, CustomFontTextView tileTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tileBackgroundImageView = tileBackgroundImageView;
+    this.tileBadgeTextView = tileBadgeTextView;
+    this.tileContentLayout = tileContentLayout;
+    this.tileIconImageView = tileIconImageView;
+    this.tileTitleTextView = tileTitleTextView;
   }
 
   @NonNull

@@ -18,18 +18,28 @@ public class HomeAppImageTabItemBindingImpl extends HomeAppImageTabItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tile_background_image_view, 1);
+        sViewsWithIds.put(R.id.tile_content_layout, 2);
+        sViewsWithIds.put(R.id.tile_icon_image_view, 3);
+        sViewsWithIds.put(R.id.tile_badge_text_view, 4);
+        sViewsWithIds.put(R.id.tile_title_text_view, 5);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public HomeAppImageTabItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private HomeAppImageTabItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

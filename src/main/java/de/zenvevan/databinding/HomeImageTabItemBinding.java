@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.home_image_tab_item.
  */
 public abstract class HomeImageTabItemBinding extends ViewDataBinding {
-  protected HomeImageTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView tileImageView;
+
+  @NonNull
+  public final CustomFontTextView tileTitleTextView;
+
+  protected HomeImageTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView tileImageView, CustomFontTextView tileTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tileImageView = tileImageView;
+    this.tileTitleTextView = tileTitleTextView;
   }
 
   @NonNull

@@ -10,13 +10,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.imprint_view.
  */
 public abstract class ImprintViewBinding extends ViewDataBinding {
-  protected ImprintViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView imprintTextView;
+
+  protected ImprintViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView imprintTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imprintTextView = imprintTextView;
   }
 
   @NonNull

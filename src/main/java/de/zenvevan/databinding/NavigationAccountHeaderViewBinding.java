@@ -10,13 +10,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.navigation_account_header_view.
  */
 public abstract class NavigationAccountHeaderViewBinding extends ViewDataBinding {
-  protected NavigationAccountHeaderViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView headerAccountEmailTextView;
+
+  @NonNull
+  public final CustomFontTextView headerAccountNameTextView;
+
+  @NonNull
+  public final CustomFontTextView headerHotelNameTextView;
+
+  protected NavigationAccountHeaderViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView headerAccountEmailTextView, CustomFontTextView headerAccountNameTextView, CustomFontTextView headerHotelNameTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerAccountEmailTextView = headerAccountEmailTextView;
+    this.headerAccountNameTextView = headerAccountNameTextView;
+    this.headerHotelNameTextView = headerHotelNameTextView;
   }
 
   @NonNull

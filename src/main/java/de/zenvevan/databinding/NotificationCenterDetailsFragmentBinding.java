@@ -3,7 +3,6 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,22 +11,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.notificationCenter.components.views.NotificationDetailsHeaderItemView;
 
 /**
  * Typed holder for the views of R.layout.notification_center_details_fragment.
  */
 public abstract class NotificationCenterDetailsFragmentBinding extends ViewDataBinding {
-  /**
-   * A NotificationDetailsHeaderItemView in the layout; typed as its superclass while that view
-   * (its model needs the content details screens) is still left out of the build.
-   */
   @NonNull
-  public final LinearLayout notificationDetailsHeaderItem;
+  public final NotificationDetailsHeaderItemView notificationDetailsHeaderItem;
 
   @NonNull
   public final RecyclerView notificationsListRecyclerView;
 
-  protected NotificationCenterDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout notificationDetailsHeaderItem, RecyclerView notificationsListRecyclerView) {
+  protected NotificationCenterDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, NotificationDetailsHeaderItemView notificationDetailsHeaderItem, RecyclerView notificationsListRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.notificationDetailsHeaderItem = notificationDetailsHeaderItem;
     this.notificationsListRecyclerView = notificationsListRecyclerView;

@@ -30,7 +30,7 @@ public class NotificationCenterDetailsFragmentBindingImpl extends NotificationCe
     }
     private NotificationCenterDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (de.zenvevan.presentation.notificationCenter.components.views.NotificationDetailsHeaderItemView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -15,8 +15,12 @@ import de.zenvevan.R;
  * Typed holder for the views of R.layout.participating_group_divider.
  */
 public abstract class ParticipatingGroupDividerBinding extends ViewDataBinding {
-  protected ParticipatingGroupDividerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View dividerView;
+
+  protected ParticipatingGroupDividerBinding(Object _bindingComponent, View _root, int _localFieldCount, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dividerView = dividerView;
   }
 
   @NonNull

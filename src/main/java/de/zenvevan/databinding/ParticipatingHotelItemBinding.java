@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.participating_hotel_item.
  */
 public abstract class ParticipatingHotelItemBinding extends ViewDataBinding {
-  protected ParticipatingHotelItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView hotelImageView;
+
+  @NonNull
+  public final CustomFontTextView hotelTitleTextView;
+
+  protected ParticipatingHotelItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView hotelImageView, CustomFontTextView hotelTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.hotelImageView = hotelImageView;
+    this.hotelTitleTextView = hotelTitleTextView;
   }
 
   @NonNull

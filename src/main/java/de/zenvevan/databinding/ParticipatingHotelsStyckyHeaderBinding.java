@@ -10,13 +10,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.participating_hotels_stycky_header.
  */
 public abstract class ParticipatingHotelsStyckyHeaderBinding extends ViewDataBinding {
-  protected ParticipatingHotelsStyckyHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView headerTitleTextView;
+
+  protected ParticipatingHotelsStyckyHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView headerTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerTitleTextView = headerTitleTextView;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,20 @@ import de.zenvevan.R;
  * Typed holder for the views of R.layout.pinboard_add_post.
  */
 public abstract class PinboardAddPostBinding extends ViewDataBinding {
-  protected PinboardAddPostBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText postTextEditText;
+
+  @NonNull
+  public final EditText postTitleEditText;
+
+  @NonNull
+  public final Button sendPostButton;
+
+  protected PinboardAddPostBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText postTextEditText, EditText postTitleEditText, Button sendPostButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.postTextEditText = postTextEditText;
+    this.postTitleEditText = postTitleEditText;
+    this.sendPostButton = sendPostButton;
   }
 
   @NonNull

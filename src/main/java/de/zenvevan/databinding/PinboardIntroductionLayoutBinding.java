@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.pinboard_introduction_layout.
  */
 public abstract class PinboardIntroductionLayoutBinding extends ViewDataBinding {
-  protected PinboardIntroductionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button introductionOkButton;
+
+  @NonNull
+  public final CustomFontTextView introductionTextView;
+
+  @NonNull
+  public final CustomFontTextView introductionTitleTextView;
+
+  protected PinboardIntroductionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Button introductionOkButton, CustomFontTextView introductionTextView, CustomFontTextView introductionTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.introductionOkButton = introductionOkButton;
+    this.introductionTextView = introductionTextView;
+    this.introductionTitleTextView = introductionTitleTextView;
   }
 
   @NonNull

@@ -10,13 +10,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.screen_contact.
  */
 public abstract class ScreenContactBinding extends ViewDataBinding {
-  protected ScreenContactBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomFontTextView contactTextView;
+
+  @NonNull
+  public final CustomFontTextView headlineTextView;
+
+  @NonNull
+  public final CustomFontTextView hotelNameTextView;
+
+  protected ScreenContactBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontTextView contactTextView, CustomFontTextView headlineTextView, CustomFontTextView hotelNameTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contactTextView = contactTextView;
+    this.headlineTextView = headlineTextView;
+    this.hotelNameTextView = hotelNameTextView;
   }
 
   @NonNull

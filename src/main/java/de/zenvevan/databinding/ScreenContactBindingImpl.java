@@ -18,16 +18,22 @@ public class ScreenContactBindingImpl extends ScreenContactBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headline_text_view, 1);
+        sViewsWithIds.put(R.id.hotel_name_text_view, 2);
+        sViewsWithIds.put(R.id.contact_text_view, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ScreenContactBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ScreenContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[3]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[1]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +11,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.NoContentView;
 
 /**
  * Typed holder for the views of R.layout.screen_pinboard.
  */
 public abstract class ScreenPinboardBinding extends ViewDataBinding {
-  protected ScreenPinboardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final NoContentView noContentView;
+
+  @NonNull
+  public final ExpandableListView postsListView;
+
+  protected ScreenPinboardBinding(Object _bindingComponent, View _root, int _localFieldCount, NoContentView noContentView, ExpandableListView postsListView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noContentView = noContentView;
+    this.postsListView = postsListView;
   }
 
   @NonNull

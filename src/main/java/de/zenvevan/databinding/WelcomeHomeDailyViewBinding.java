@@ -3,6 +3,8 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +12,38 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenvevan.R;
+import de.zenvevan.presentation.components.views.CustomFontTextView;
 
 /**
  * Typed holder for the views of R.layout.welcome_home_daily_view.
  */
 public abstract class WelcomeHomeDailyViewBinding extends ViewDataBinding {
-  protected WelcomeHomeDailyViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView dailyConventionCodeImageView;
+
+  @NonNull
+  public final CustomFontTextView dailyPlaceTextView;
+
+  @NonNull
+  public final CustomFontTextView dailyStartDateTextView;
+
+  @NonNull
+  public final LinearLayout dailyTextLayout;
+
+  @NonNull
+  public final CustomFontTextView dailyTitleTextView;
+
+  @NonNull
+  public final ImageView dailyTypeImageView;
+
+  protected WelcomeHomeDailyViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView dailyConventionCodeImageView, CustomFontTextView dailyPlaceTextView, CustomFontTextView dailyStartDateTextView, LinearLayout dailyTextLayout, CustomFontTextView dailyTitleTextView, ImageView dailyTypeImageView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dailyConventionCodeImageView = dailyConventionCodeImageView;
+    this.dailyPlaceTextView = dailyPlaceTextView;
+    this.dailyStartDateTextView = dailyStartDateTextView;
+    this.dailyTextLayout = dailyTextLayout;
+    this.dailyTitleTextView = dailyTitleTextView;
+    this.dailyTypeImageView = dailyTypeImageView;
   }
 
   @NonNull

@@ -18,16 +18,28 @@ public class WelcomeHomeDailyViewBindingImpl extends WelcomeHomeDailyViewBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.daily_type_image_view, 1);
+        sViewsWithIds.put(R.id.daily_text_layout, 2);
+        sViewsWithIds.put(R.id.daily_start_date_text_view, 3);
+        sViewsWithIds.put(R.id.daily_title_text_view, 4);
+        sViewsWithIds.put(R.id.daily_place_text_view, 5);
+        sViewsWithIds.put(R.id.daily_convention_code_image_view, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public WelcomeHomeDailyViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private WelcomeHomeDailyViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[6]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[5]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[4]
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

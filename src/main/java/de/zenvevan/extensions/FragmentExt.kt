@@ -1,6 +1,8 @@
 package de.zenvevan.extensions
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import de.zenvevan.presentation.components.interfaces.FragmentBackHandlerInterface
 
 /**
@@ -15,4 +17,21 @@ fun List<Fragment>.shouldHandleOnBackPressedInternally(): Boolean {
         if (fragment is FragmentBackHandlerInterface && fragment.couldHandleOnBackPressed()) return true
     }
     return false
+}
+
+/**
+ * Up (the toolbar's arrow) goes the same way as back inside the visible fragments (e.g. a
+ * directory's parent folder): true when one of them took it, so the activity does not pop its
+ * back stack.
+ */
+fun List<Fragment>.shouldHandleUpNavigationInternally(): Boolean = shouldHandleOnBackPressedInternally()
+
+/**
+ * A new fragment of the class named className (through this manager's FragmentFactory), with
+ * arguments set when given.
+ */
+fun FragmentManager.instantiate(className: String, arguments: Bundle?): Fragment {
+    val fragment = fragmentFactory.instantiate(Fragment::class.java.classLoader!!, className)
+    arguments?.let { fragment.arguments = it }
+    return fragment
 }

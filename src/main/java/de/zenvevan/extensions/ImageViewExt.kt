@@ -2,6 +2,7 @@ package de.zenvevan.extensions
 
 import android.widget.ImageView
 import de.zenvevan.utils.GlideApp
+import de.zenvevan.managers.ApplicationInfoManager
 
 /**
  * Loads the image at stringUrl into this view with Glide. A null or empty url clears the view and
@@ -14,4 +15,12 @@ fun ImageView.loadUrlImage(stringUrl: String?) {
         return
     }
     GlideApp.with(context).load(stringUrl).into(this)
+}
+
+/**
+ * Shows the app's logo (logoUrl of the application info's theme) in this view; without a theme or
+ * logo url the view is cleared.
+ */
+fun ImageView.loadLogoFromAppInfoTheme() {
+    loadUrlImage(ApplicationInfoManager.loadApplicationTheme()?.logoUrl)
 }

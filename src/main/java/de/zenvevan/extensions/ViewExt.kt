@@ -5,9 +5,12 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import de.zenvevan.R
@@ -220,3 +223,26 @@ fun View.getInitialInsetValue(
 ): Int = this.getTag(tagKey) as Int? ?: insetSelector.invoke(this).also {
     this.setTag(tagKey, it)
 }
+
+/**
+ * Shows the view (typically a form's submit button) as usable or not: it is enabled or disabled
+ * and drawn fully opaque or dimmed.
+ */
+fun View.markEnabledState(isEnabled: Boolean = true) {
+    this.isEnabled = isEnabled
+    this.alpha = if (isEnabled) 1.0f else 0.5f
+}
+
+/**
+ * The same as markEnabledState(false): disabled and dimmed.
+ */
+fun View.markDisabledState() {
+    markEnabledState(false)
+}
+
+/**
+ * Inflates the layout with this group's layout params, not attached to it (e.g. for a list row's
+ * view holder).
+ */
+fun ViewGroup.inflate(@LayoutRes layoutResId: Int): View =
+    LayoutInflater.from(context).inflate(layoutResId, this, false)

@@ -1,10 +1,13 @@
 package de.zenvevan.managers
 
+import de.zenvevan.data.guestJourney.GuestJourneyWorkflowType
 import de.zenvevan.services.callbacks.ResponseCallback
 import de.zenvevan.services.callbacks.RestCallback
 import de.zenvevan.services.webservice.managers.WSAdyenPayment
+import de.zenvevan.services.webservice.response.AdyenPaymentPostRestResponse
 import de.zenvevan.services.webservice.response.GuestJourneyInvoiceInitResponse
 import de.zenvevan.services.webservice.response.GuestJourneyStayLoadingRestResponse
+import org.json.JSONObject
 
 /**
  * The Adyen payment steps of the guest journey: starting a check-in or check-out payment from the
@@ -28,6 +31,25 @@ class AdyenPaymentManager : BaseManager() {
         val wsAdyenPayment = WSAdyenPayment()
         wsAdyenPayment.setRequestProcessor { /* Nothing to do here. */ }
         wsAdyenPayment.requestAdyenCheckoutInit(fieldsValues, RestCallback(responseCallback))
+    }
+
+    /**
+     * Sends the payment method the guest chose for the started payment of the workflow
+     * ([paymentMethodJson] holds it as "paymentMethod", e.g. {"paymentMethod": {"type": "scheme"}});
+     * the answer ([AdyenPaymentPostRestResponse]) carries Adyen's result code.
+     */
+    fun postAdyenPayment(workflow: GuestJourneyWorkflowType, paymentMethodJson: JSONObject, responseCallback: ResponseCallback<AdyenPaymentPostRestResponse>) {
+        val wsAdyenPayment = WSAdyenPayment()
+        if (workflow == GuestJourneyWorkflowType.PAYMENT_ADYEN_CHECKOUT) {
+            wsAdyenPayment.postAdyenPaymentCheckout(paymentMethodJson, RestCallback(responseCallback))
+        } else {
+            wsAdyenPayment.postAdyenPaymentCheckin(paymentMethodJson, RestCallback(responseCallback))
+        }
+    }
+
+    /** Cancels the started payment with this reference (the guest left the payment screen). */
+    fun cancelAdyenPayment(paymentReference: String?, responseCallback: ResponseCallback<*>) {
+        WSAdyenPayment().putAdyenCancel(paymentReference, RestCallback(responseCallback))
     }
 
     /**

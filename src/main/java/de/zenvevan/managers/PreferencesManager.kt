@@ -40,6 +40,11 @@ class PreferencesManager private constructor(private val preferences: SharedPref
         get() = preferences.getBoolean(KEY_PINBOARD_INTRODUCTION, false)
         set(value) = preferences.edit().putBoolean(KEY_PINBOARD_INTRODUCTION, value).apply()
 
+    /** Whether the hotel chat's onboarding dialog was confirmed once, so it is not shown again. */
+    var wasChatOnboardingDisplayed: Boolean
+        get() = preferences.getBoolean(KEY_CHAT_ONBOARDING, false)
+        set(value) = preferences.edit().putBoolean(KEY_CHAT_ONBOARDING, value).apply()
+
     var preferenceCloudMessageRegistrationId: String?
         get() = preferences.getString(KEY_CLOUD_MESSAGE_ID, null)
         set(value) = preferences.edit().putString(KEY_CLOUD_MESSAGE_ID, value).apply()
@@ -92,6 +97,7 @@ class PreferencesManager private constructor(private val preferences: SharedPref
         private const val KEY_FULL_DB_DELETE_VERSION = "full_db_delete_build_version"
         private const val KEY_SCHEDULE_FAVORITES = "schedule_favorite_activities"
         private const val KEY_PINBOARD_INTRODUCTION = "pinboard_introduction_displayed"
+        private const val KEY_CHAT_ONBOARDING = "chat_onboarding_displayed"
         private const val KEY_CLOUD_MESSAGE_ID = "cloud_message_registration_id"
         private const val KEY_TRACKING_CONFIRMED = "ga_tracking_confirmed"
         private const val KEY_TRACKING_DISABLED = "ga_tracking_disabled"

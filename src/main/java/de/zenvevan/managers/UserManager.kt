@@ -60,7 +60,7 @@ object UserManager : BaseManager() {
      * Hands the stored user to the callback at once (when there is one), then loads it from the
      * backend.
      */
-    fun showUser(responseCallback: ResponseCallback<UserResponse>) {
+    fun showUser(responseCallback: ResponseCallback<in UserResponse>) {
         val token = PreferencesManager.instance().userToken
         if (token != null) {
             DBUser().loadUser(token, object : DataBaseCallback<UserResponse> {

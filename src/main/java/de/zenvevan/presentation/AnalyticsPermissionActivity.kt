@@ -1,6 +1,7 @@
 package de.zenvevan.presentation
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import de.zenvevan.databinding.AnalyticsPermissionLayoutBinding
 import de.zenvevan.extensions.applyBottomAndSideInsetsPadding
 import de.zenvevan.extensions.applyTopAndSideInsetsPadding
@@ -74,6 +75,16 @@ class AnalyticsPermissionActivity : BaseActivity() {
         AnalyticsTrackingManager.updateAnalyticsConfirmation(isGATrackingDisabled)
         // The activity closes once the choice is stored.
         finish()
+    }
+
+    /**
+     * The guest has to choose: back does not close the consent screen without a choice, it only
+     * sends the app to the background, where the screen waits for the guest's return.
+     */
+    private inner class AnalyticsPermissionBackPressedCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            moveTaskToBack(true)
+        }
     }
 
     companion object {

@@ -130,14 +130,13 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
         })
     }
 
-    override val toolbar: MaterialToolbar?
-        get() = appBarMainTitleBinding?.toolbarActionbarTitle
+    override fun getToolbar(): MaterialToolbar? = appBarMainTitleBinding?.toolbarActionbarTitle
 
     private fun configureObserversForNavigationsGroupsSharedViewModel() {
         // Items must be updated before the deep link and notification are handled, because those
         // look up entries in the current navigation groups. This runs on every app-menu emission,
         // so the handlers below clear the intent extras they consume.
-        navigationGroupsSharedViewModel.getNavigationsAppMenu().observe(this) { navigationGroups ->
+        navigationGroupsSharedViewModel.navigationsAppMenu.observe(this) { navigationGroups ->
             applicationNavigation.updateNavigationItems(navigationGroups)
             handleDeeplink()
             handleNotification()
@@ -145,7 +144,7 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
             Timber.e("navigationsAppMenu")
         }
 
-        navigationGroupsSharedViewModel.getCustomNavigationTypeAppMenu()
+        navigationGroupsSharedViewModel.customNavigationTypeAppMenu
             .observeEvent(this) { navigationType ->
                 applicationNavigation.navigateToItemByType(
                     navigationType
@@ -153,13 +152,13 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
                 Timber.e("------->>> customNavigationTypeAppMenu")
             }
 
-        navigationGroupsSharedViewModel.getCustomNavigationTypeInvalid()
+        navigationGroupsSharedViewModel.customNavigationTypeInvalid
             .observeEvent(this) {
                 displayAlertDialogNotFoundCustomNavigationFromDeepLinkAndRestartApp()
                 Timber.e("------->>> customNavigationTypeInvalid")
             }
 
-        navigationGroupsSharedViewModel.getDataLoading()
+        navigationGroupsSharedViewModel.dataLoading
             .observeEvent(this) { isLoading: Boolean ->
                 if (isLoading) {
                     Utility.showLoadingDialog(this)
@@ -168,7 +167,7 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
                 }
             }
 
-        navigationGroupsSharedViewModel.getDataErrorMessage()
+        navigationGroupsSharedViewModel.dataErrorMessage
             .observeEvent(this) { errorMessage ->
                 val showErrorMsg = errorMessage.isNotEmpty()
                 // An empty message hides the retry layout, and a non-empty one shows it. The retry
@@ -180,7 +179,7 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
                     navigationGroupsSharedViewModel.startLoading()
                 }
             }
-        navigationGroupsSharedViewModel.getDataLoadedInOfflineMode().observeEvent(this) {
+        navigationGroupsSharedViewModel.dataLoadedInOfflineMode.observeEvent(this) {
             showNetworkErrorRetryView(it, CallbackType.NAVIGATIONS)
         }
     }
@@ -218,7 +217,7 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
         LocationProvider.loadLocation(this)
     }
 
-    override fun onLocationFound(location: Location) {
+    override fun onLocationFound(location: Location?) {
         // Any pending USER_ACTIVATE request is cancelled first, so two activation requests are not
         // in flight at once.
         VolleyManager.instance().cancelPendingRequests(CallbackType.USER_ACTIVATE)
@@ -228,7 +227,7 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
     /**
      * Location failures are ignored, and no user activation is requested from here.
      */
-    override fun onLocationNotFoundError(message: String) {
+    override fun onLocationNotFoundError(message: String?) {
     }
 
     public fun handlePermissionActivityResult(result: ActivityResult) {
@@ -355,11 +354,10 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
 
     private fun configureToolbar() {
         appBarMainTitleBinding = binding.mainNavigationLayout.appBarLayout
-            ?: binding.mainNavigationLayout.slidingPaneLayout?.appBarLayout
 
         val toolbar = appBarMainTitleBinding?.toolbarActionbarTitle
         toolbar?.let {
-            setupCustomActionBar(this, toolbar)
+            setupCustomActionBar(toolbar)
             applicationNavigation.setUp(toolbar, this)
         }
     }
@@ -572,7 +570,7 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
         // login step.
         if (availabilityId != null) {
             val intent = BookingEditFormActivity.newIntent(this,
-                BookingFormModel(formId = response.availabilityId, isWalkinRegistration = true))
+                BookingFormModel(availabilityId = response.availabilityId, walkinRegistration = true))
 
             startActivity(intent)
         }
@@ -598,7 +596,7 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
         // trigger this action a second time.
         removeIntentExtras()
         val navigationGroup =
-            findElement(navigationGroupsSharedViewModel.getCurrentNavigationGroups(), type)
+            navigationGroupsSharedViewModel.getCurrentNavigationGroups().findElement(type)
         // If the menu has not loaded yet or has no entry of this type, nothing happens. create may
         // also return null, and then nothing is performed.
         if (navigationGroup != null) {

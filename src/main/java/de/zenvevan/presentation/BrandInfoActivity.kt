@@ -115,7 +115,7 @@ class BrandInfoActivity : SlidingPaneActivity(),
         val isUpNavigationRequired = validateBackStackForUpNavigation()
         supportActionBar?.setDisplayHomeAsUpEnabled(isUpNavigationRequired)
 
-        val user = UserManager.getUser()
+        val user = UserManager.user
         updateUserAccountButtonVisibility(user, isUpNavigationRequired)
     }
 

@@ -22,7 +22,7 @@ public class CheckOutOverlayActivity extends BaseActivity {
 
         @Override
         public boolean handleSuccess(BaseRestResponse baseRestResponse) {
-            if(callbackType == CallbackType.HOTEL_CHECK_OUT){
+            if(getCallbackType() == CallbackType.HOTEL_CHECK_OUT){
                 displayNextScreenAfterCheckOut();
             }
             // Returns false so the base handler hides the loading dialog after navigation has

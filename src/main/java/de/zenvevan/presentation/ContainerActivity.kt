@@ -27,8 +27,7 @@ class ContainerActivity : BaseActivity() {
         // A missing or empty class name leaves nothing to show, so the activity finishes instead
         // of displaying an empty container.
         if (!fragmentClassNameExtra.isNullOrEmpty()) {
-            val fragment = instantiate(
-                supportFragmentManager,
+            val fragment = supportFragmentManager.instantiate(
                 fragmentClassNameExtra,
                 fragmentBundleExtra
             )

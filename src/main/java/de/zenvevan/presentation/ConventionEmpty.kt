@@ -117,7 +117,7 @@ class ConventionEmpty : BaseActivity() {
     }
 
     private fun setupActionBar() {
-        setupCustomActionBar(this as AppCompatActivity, binding.appBarLayout.toolbarActionbarTitle)
+        setupCustomActionBar(binding.appBarLayout.toolbarActionbarTitle)
         val title = intent.getStringExtra(SCREEN_TITLE_KEY)
             ?: getString(R.string.welcome_to).format(getString(R.string.app_name))
         binding.appBarLayout.customTitleToolBar.text = title

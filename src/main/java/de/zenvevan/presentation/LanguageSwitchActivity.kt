@@ -47,7 +47,7 @@ class LanguageSwitchActivity : BaseActivity() {
         binding.languagesListView.addHeaderView(headerBinding.root, null, false);
         headerBinding.headerTitle.setText(getString(R.string.change_language))
 
-        val checkedHotel = HotelManager.getCheckedHotel()
+        val checkedHotel = HotelManager.checkedHotel
         // Throws if no hotel is checked or it has no enabledLocales list.
         languagesSwitchAdapter = createLanguagesSwitchAdapter(checkedHotel?.enabledLocales!!)
 
@@ -86,8 +86,8 @@ class LanguageSwitchActivity : BaseActivity() {
             // The main navigation restarts on the preferences tab only after the localised content
             // has been deleted. The old content is never shown under the new locale.
             ObjectsManager.deleteCurrentLocalisedContentAsync {
-                startActivity(createIntentToStartMainNavigationOnTab(NavigationItemType.PREFERENCES, null, null))
-                closeCachedActivity()
+                startActivity(Utility.createIntentToStartMainNavigationOnTab(NavigationItemType.PREFERENCES, null, null))
+                Utility.closeCachedActivity()
                 finish()
             }
             // Returns before the deletion finishes, so the list marks the new language while the

@@ -70,7 +70,7 @@ class PinboardProfileActivity : BaseActivity() {
         photoSelectLifecycleObserver = PhotoSelectLifecycleObserver(this)
         lifecycle.addObserver(photoSelectLifecycleObserver)
 
-        currentUser = UserManager.getUser()
+        currentUser = UserManager.user
         // With the mandatory login providers present, the email field is hidden and not required.
         // Without a user this stays false, so email is shown and required.
         isAccountEnabled = currentUser?.hasManadatoryLoginProvidersForPinboard() ?: false
@@ -213,7 +213,7 @@ class PinboardProfileActivity : BaseActivity() {
         val name = binding.profileNameText.text.toString()
         val email = binding.profileEmailText.text.toString()
         // Reads the user from UserManager again rather than using currentUser.
-        val hasLoginProvider = UserManager.getUser()
+        val hasLoginProvider = UserManager.user
         // A name is always required. Email is required only when the account is not enabled;
         // otherwise the hidden field's text is still copied into the profile.
         if (name.isEmpty() || (email.isEmpty() && !isAccountEnabled)) {
@@ -231,7 +231,7 @@ class PinboardProfileActivity : BaseActivity() {
 
             UserManager.updatePinboardProfile(
                 savePinboardProfile,
-                photoSelectLifecycleObserver.getCurrentPhotoUri(),
+                photoSelectLifecycleObserver.currentPhotoUri,
                 PinboardResponseHandler(CallbackType.USER_UPDATE_PINBOARD_PROFILE)
             )
         }

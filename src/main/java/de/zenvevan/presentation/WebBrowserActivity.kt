@@ -40,7 +40,7 @@ open class WebBrowserActivity : BaseActivity(), AdvancedWebView.Listener {
         setContentView(binding.root)
 
         // Custom ActionBar
-        setupCustomActionBar(this, binding.appBarLayout.toolbarActionbarLogo)
+        setupCustomActionBar(binding.appBarLayout.toolbarActionbarLogo)
         binding.appBarLayout.appBarLogo.loadLogoFromAppInfoTheme()
 
         if (intent.hasExtra(URL_KEY)) {
@@ -57,7 +57,7 @@ open class WebBrowserActivity : BaseActivity(), AdvancedWebView.Listener {
             "Internal Browser", "WebBrowserActivity"
         )
 
-        registerDownloadReceiver(this, downloadReceiver)
+        downloadReceiver?.let { registerDownloadReceiver(it) }
     }
 
     override fun onPause() {

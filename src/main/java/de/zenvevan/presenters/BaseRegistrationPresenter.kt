@@ -68,6 +68,24 @@ open class BaseRegistrationPresenter(private var viewReference: WeakReference<ou
         view?.hideLoadingDialog()
     }
 
+    /**
+     * The form's values as the backend reads them: each field's typed value under
+     * "<formKey>[fields][<field id>]" and the options chosen in a multi-select field, by id, under
+     * "<formKey>[fields][<field id>][]" (second map).
+     */
+    fun collectFieldValues(formKey: String): Pair<HashMap<String, String>, HashMap<String, ArrayList<String>>> {
+        val values = HashMap<String, String>()
+        val arrayValues = HashMap<String, ArrayList<String>>()
+        fieldViews.forEach { (fieldId, fieldView) ->
+            if (fieldView.field.type == "multi_select") {
+                arrayValues["$formKey[fields][$fieldId][]"] = ArrayList(fieldView.selectedFieldOptions.map { it.id })
+            } else {
+                fieldView.typedValue?.let { values["$formKey[fields][$fieldId]"] = it }
+            }
+        }
+        return Pair(values, arrayValues)
+    }
+
     open fun saveButtonPressed() {}
     open fun deleteButtonPressed() {}
     open fun cancelButtonPressed() {}

@@ -99,7 +99,7 @@ class KidsRegistrationOverviewPresenter(
     }
 
     fun privacyPressed() {
-        val privacyPolicyUrl = HotelManager.getCheckedHotel()?.privacyStatementUrl ?: ""
+        val privacyPolicyUrl = HotelManager.checkedHotel?.privacyStatementUrl ?: ""
         view?.requireActivity()?.let { Utility.browseWebPage(it, privacyPolicyUrl) }
     }
 
@@ -161,7 +161,7 @@ class KidsRegistrationOverviewPresenter(
 
             // Joda's DateTime.parse expects ISO-8601 text and throws on text it cannot read.
             val formattedTimeFrame = UtilsDate.formatForIntervalDate(DateTime.parse(kidsClub.startsOn), DateTime.parse(kidsClub.endsOn))
-            view?.setStayDetailsText(formattedTimeFrame)
+            view?.setStayDetailsText(formattedTimeFrame ?: "")
         }
 
         // The delete option appears only when all three consents are recorded; any missing

@@ -37,11 +37,11 @@ class BookingSuggestionsUtils {
         var debounce = 0L
         fieldUpdated?.let { field ->
 
-            val isPaxField = isPaxField(field)
-            val isStartsAtField = isStartsAtField(field)
-            val isAreaField = isAreaSelectField(field)
-            val isAreaMultiSelectField = isAreaMultiSelectField(field)
-            val isTableSelectField = isTableSelectField(field)
+            val isPaxField = field.isPaxField()
+            val isStartsAtField = field.isStartsAtField()
+            val isAreaField = field.isAreaSelectField()
+            val isAreaMultiSelectField = field.isAreaMultiSelectField()
+            val isTableSelectField = field.isTableSelectField()
 
             requestSuggestions = isPaxField ||
                     isStartsAtField ||
@@ -74,20 +74,20 @@ class BookingSuggestionsUtils {
         // scheduled and completionBlock is never called.
         val dateTimeFieldView =
             fieldViews.values.firstOrNull { view ->
-                isStartsAtField(view.getField())
+                view.field.isStartsAtField()
             } as? FieldDateTimeView
 
         dateTimeFieldView?.typedValue?.let { dateFieldValue ->
 
             val field = dateTimeFieldView.field
             val paxFieldValue = fieldViews.values.firstOrNull { view ->
-                isPaxField(view.getField())
+                view.field.isPaxField()
             }?.typedValue
             val selectedIdForAreaSelectField =
-                fieldViews.values.firstOrNull { view -> isAreaSelectField(view.getField()) }?.typedValue
+                fieldViews.values.firstOrNull { view -> view.field.isAreaSelectField() }?.typedValue
             val selectedIdsForAreaMultiSelectField = getSelectedIdsForAreaMultiSelect(fieldViews)
             val selectedTable =
-                fieldViews.values.firstOrNull { view -> isTableSelectField(view.getField()) }?.typedValue
+                fieldViews.values.firstOrNull { view -> view.field.isTableSelectField() }?.typedValue
 
             val params = BookingSuggestionsParams(
                 field.fieldId,
@@ -115,7 +115,7 @@ class BookingSuggestionsUtils {
      */
     private fun getSelectedIdsForAreaMultiSelect(fieldViews: HashMap<String, FieldViewCreator.FieldView>) : ArrayList<String>?{
         return fieldViews.values.firstOrNull { view ->
-            isAreaMultiSelectField(view.getField())
+            view.field.isAreaMultiSelectField()
         }?.let { view -> view.selectedFieldOptions.createIdListFromQuantities() }
 
     }

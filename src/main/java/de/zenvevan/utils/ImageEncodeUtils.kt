@@ -28,4 +28,19 @@ object ImageEncodeUtils {
     @JvmStatic
     fun getBase64EncodedImageWithPrefix(bitmap: Bitmap, prefix: String): String =
         "$prefix,${getBase64EncodedImage(bitmap)}"
+
+    /**
+     * The image of a data URI made by [getBase64EncodedImageWithPrefix]: the prefix and its comma
+     * are dropped (text without the prefix is decoded as it is). Null when the text is no image.
+     */
+    @JvmStatic
+    fun getBase64DecodedImageWithPrefix(encoded: String, prefix: String): Bitmap? {
+        val data = if (encoded.startsWith(prefix)) encoded.substring(prefix.length).removePrefix(",") else encoded
+        return try {
+            val bytes = Base64.decode(data, Base64.DEFAULT)
+            android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
 }

@@ -246,7 +246,8 @@ object Utility {
     ) = showOkCancelAlertDialog(context, title, message, okListener, null, cancelListener, null)
 
     /**
-     * Shows an alert with a single OK button; a null listener just closes the dialog.
+     * Shows an alert with a single button, labelled okText or else the system's "OK"; a null
+     * listener just closes the dialog.
      */
     @JvmStatic
     @JvmOverloads
@@ -254,12 +255,13 @@ object Utility {
         context: android.content.Context,
         title: String?,
         message: String?,
-        okListener: android.content.DialogInterface.OnClickListener? = null
+        okListener: android.content.DialogInterface.OnClickListener? = null,
+        okText: String? = null
     ) {
         android.app.AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(context.getString(android.R.string.ok), okListener)
+            .setPositiveButton(okText ?: context.getString(android.R.string.ok), okListener)
             .show()
             .also { rememberDialog(it) }
     }
@@ -344,17 +346,71 @@ object Utility {
         activity.startActivity(intent)
     }
 
+    /**
+     * An intent back to the hotel's main screen (BaseNavigationActivity, named by class name as
+     * the screens live in another package): an open instance is brought to the front and the
+     * screens above it are closed, so a finished flow (e.g. the guest journey) returns there.
+     */
+    @JvmStatic
+    fun createIntentForMainActivity(): android.content.Intent {
+        val context = ApplicationProvider.context()
+        return android.content.Intent()
+            .setClassName(context, "de.zenvevan.presentation.BaseNavigationActivity")
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP or android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    }
+
+    /**
+     * An intent that starts the hotel's main screen (BaseNavigationActivity) afresh on the app-menu
+     * tab of navigationItemType (its "tab.key"), e.g. after a language change; the screens above an
+     * open instance are closed and it is created again. childId and childClassName name an item
+     * of that tab to open ("child.id", "child.key"), when given.
+     */
+    @JvmStatic
+    fun createIntentToStartMainNavigationOnTab(
+        navigationItemType: de.zenvevan.presentation.components.views.navigation.model.NavigationItemType,
+        childId: String?,
+        childClassName: String?
+    ): android.content.Intent {
+        val context = ApplicationProvider.context()
+        return android.content.Intent()
+            .setClassName(context, "de.zenvevan.presentation.BaseNavigationActivity")
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .putExtra("tab.key", navigationItemType.name)
+            .apply {
+                childId?.let { putExtra("child.id", it) }
+                childClassName?.let { putExtra("child.key", it) }
+            }
+    }
+
     /** Remembers the activity (weakly) as the one closeCachedActivity closes. */
     @JvmStatic
     fun cacheActivity(activity: android.app.Activity) {
         cachedActivity = java.lang.ref.WeakReference(activity)
     }
 
-    /** Finishes the remembered activity, if it is still open, and forgets it. */
+    /**
+     * Finishes the remembered activity, if it is still open, and forgets it; the activity set with
+     * setActivityToClearLatter is finished with it.
+     */
     @JvmStatic
     fun closeCachedActivity() {
         cachedActivity?.get()?.let { if (!it.isFinishing) it.finish() }
         cachedActivity = null
+        activityToClearLatter?.get()?.let { if (!it.isFinishing) it.finish() }
+        activityToClearLatter = null
+    }
+
+    /** The start screen (e.g. brand info) that closeCachedActivity also closes once a hotel is checked in. */
+    private var activityToClearLatter: java.lang.ref.WeakReference<android.app.Activity>? = null
+
+    /**
+     * Remembers (weakly) a start screen that stays under the screens it opens (e.g. brand info
+     * under the hotel list), so closeCachedActivity closes it too once the guest is checked in;
+     * null forgets it.
+     */
+    @JvmStatic
+    fun setActivityToClearLatter(activity: android.app.Activity?) {
+        activityToClearLatter = activity?.let { java.lang.ref.WeakReference(it) }
     }
 
     /**
@@ -413,5 +469,351 @@ object Utility {
                 .setPackage(context.packageName)
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
+    }
+
+    /**
+     * Opens a link tapped in the app's content: links of the app's own deep-link domains
+     * ([de.zenvevan.utils.deepLinks.AppKnownDeepLinksLastPartDomains]) go to this app, every other
+     * link (web, tel:, mailto: ...) to the app that handles it, like the browser. A null or empty
+     * url opens nothing.
+     */
+    @JvmStatic
+    fun handleURl(activity: android.app.Activity, url: String?) {
+        if (url.isNullOrEmpty()) return
+        val host = android.net.Uri.parse(url).host?.lowercase()
+        val isAppLink = host != null && de.zenvevan.utils.deepLinks.AppKnownDeepLinksLastPartDomains.values()
+            .any { host == it.value || host.endsWith("." + it.value) }
+        if (isAppLink) {
+            val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+                .setPackage(activity.packageName)
+            try {
+                activity.startActivity(intent)
+                return
+            } catch (e: android.content.ActivityNotFoundException) {
+                timber.log.Timber.e("No screen of the app opens $url, using the browser")
+            }
+        }
+        browseWebPage(activity, url)
+    }
+
+    /**
+     * The url as a link that can be opened: trimmed, with "https://" added when it has no scheme
+     * (like "www.example.org/menu"). Null when nothing usable is left (blank, or no host for a
+     * web link).
+     */
+    @JvmStatic
+    fun sanitizeUrl(url: String?): String? {
+        val trimmed = url?.trim()
+        if (trimmed.isNullOrEmpty()) return null
+        val withScheme = if (Regex("^[a-zA-Z][a-zA-Z0-9+-]*:").containsMatchIn(trimmed)) trimmed else "https://$trimmed"
+        val uri = android.net.Uri.parse(withScheme)
+        val scheme = uri.scheme?.lowercase()
+        if ((scheme == "http" || scheme == "https") && uri.host.isNullOrEmpty()) return null
+        return withScheme
+    }
+
+    /**
+     * A text that may hold HTML markup or entities as plain text: tags removed, entities decoded,
+     * surrounding white space trimmed. Null gives "".
+     */
+    @JvmStatic
+    fun sanitizeString(text: String?): String {
+        if (text.isNullOrEmpty()) return ""
+        return androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+            .toString().trim()
+    }
+
+    /**
+     * A field value as text. JSON numbers arrive as doubles, so a whole number such as 2.0 gives
+     * "2"; anything else gives its toString().
+     */
+    @JvmStatic
+    fun convertToString(value: Any): String = when (value) {
+        is Double -> if (value % 1.0 == 0.0 && !value.isInfinite()) value.toLong().toString() else value.toString()
+        is Float -> if (value % 1f == 0f && !value.isInfinite()) value.toLong().toString() else value.toString()
+        else -> value.toString()
+    }
+
+    /**
+     * An intent for the camera app that saves the photo into [outputFile], handed over as a
+     * FileProvider uri the camera may write to.
+     */
+    @JvmStatic
+    fun createCameraIntent(context: android.content.Context, outputFile: java.io.File): android.content.Intent {
+        val uri = getFileProviderUriFromFile(context, outputFile)
+        return android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri)
+            .addFlags(android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION or android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+
+    /** Puts the text on the clipboard as plain text. */
+    @JvmStatic
+    fun copyTextToClipboard(text: String) {
+        val context = ApplicationProvider.context()
+        val clipboard = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager
+        clipboard?.setPrimaryClip(android.content.ClipData.newPlainText(getApplicationName(), text))
+    }
+
+    /** True while the device shows the app in landscape. */
+    @JvmStatic
+    fun isDeviceOrientationLandscape(): Boolean =
+        ApplicationProvider.context().resources.configuration.orientation ==
+            android.content.res.Configuration.ORIENTATION_LANDSCAPE
+
+    /** The number in the text, e.g. an id from a deep link; 0 when the text is no number. */
+    @JvmStatic
+    fun convertStringToLong(value: String?): Long = value?.trim()?.toLongOrNull() ?: 0L
+
+    /** Starts the activity of the given class without extras (see startClassActivityWithExtra). */
+    @JvmStatic
+    fun startClassActivity(activity: android.app.Activity, activityClass: Class<*>, shouldCacheActivity: Boolean) {
+        startClassActivityWithExtra(activity, activityClass, null, shouldCacheActivity)
+    }
+
+    private const val GOOGLE_PDF_READER_URL = "https://docs.google.com/gview?embedded=true&url="
+
+    /**
+     * True for the url of a PDF file (its path ends with ".pdf") and for a PDF url already wrapped
+     * for the Google PDF reader.
+     */
+    @JvmStatic
+    fun isPdfUrl(url: String?): Boolean {
+        if (url.isNullOrBlank()) return false
+        val uri = android.net.Uri.parse(url.trim())
+        if (url.startsWith(GOOGLE_PDF_READER_URL)) {
+            return isPdfUrl(uri.getQueryParameter("url"))
+        }
+        return uri.path?.lowercase()?.endsWith(".pdf") == true
+    }
+
+    /**
+     * A web view can't show PDF files itself: a PDF url is wrapped for the Google PDF reader,
+     * any other url (and an already wrapped one) stays as it is. Null gives "".
+     */
+    @JvmStatic
+    fun formatUrlForGooglePdfReaderIfNecessary(url: String?): String {
+        val trimmed = url?.trim() ?: return ""
+        if (!isPdfUrl(trimmed) || trimmed.startsWith(GOOGLE_PDF_READER_URL)) return trimmed
+        return GOOGLE_PDF_READER_URL + URLEncoder.encode(trimmed, "UTF-8")
+    }
+
+    /**
+     * For a web view's shouldOverrideUrlLoading: http(s) links are loaded in the same web view;
+     * other schemes (mailto:, tel:, market: ...) are handed to the app that handles them. True
+     * when the link was taken care of here.
+     */
+    @JvmStatic
+    fun loadOverriddenHttpUrlIfNecessary(view: android.webkit.WebView?, url: String): Boolean {
+        val scheme = android.net.Uri.parse(url).scheme?.lowercase()
+        if (scheme == "http" || scheme == "https") {
+            view ?: return false
+            view.loadUrl(url)
+            return true
+        }
+        val context = view?.context ?: return false
+        return try {
+            context.startActivity(
+                android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+            true
+        } catch (e: android.content.ActivityNotFoundException) {
+            timber.log.Timber.e("No app to open $url")
+            false
+        }
+    }
+
+    /** Opens the url with the app that views it (e.g. the browser); false when no app can. */
+    @JvmStatic
+    fun couldStartViewIntent(activity: android.app.Activity, url: String): Boolean {
+        return try {
+            activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+            true
+        } catch (e: android.content.ActivityNotFoundException) {
+            timber.log.Timber.e("No app to open $url")
+            false
+        }
+    }
+
+    /**
+     * Shows an offer website on the in-app website screen, in the right pane of a sliding pane
+     * screen; a favourite change there is reported to favoriteStateListener.
+     */
+    @JvmStatic
+    fun showOfferWebsiteDetailsScreen(
+        offerWebsite: de.zenvevan.data.offer.OfferWebsite,
+        activity: android.app.Activity,
+        analyticsCategory: String?,
+        favoriteStateListener: de.zenvevan.presentation.fragments.BaseFragment.BaseFragmentDetailsFavoriteStateListener?
+    ) {
+        val fragment = de.zenvevan.presentation.fragments.OfferWebsiteDetailsFragment.newInstance(offerWebsite).apply {
+            analyticsCategoryPrefix = analyticsCategory
+            this.favoriteStateListener = favoriteStateListener
+        }
+        (activity as? de.zenvevan.presentation.SlidingPaneActivity)?.changeRightContentIfExists(fragment, true)
+    }
+
+    /**
+     * Shows a directory node's details from a sliding pane screen: a page, recipe or website in
+     * the right pane (a website may open in the browser instead, as its url target says), a
+     * document in the download dialog and a folder as the new list. A favourite change on the
+     * details is reported to favoriteStateListener.
+     */
+    @JvmStatic
+    fun showDirectoryNodeDetails(
+        activity: de.zenvevan.presentation.SlidingPaneActivity,
+        node: de.zenvevan.data.BaseObjects,
+        favoriteStateListener: de.zenvevan.presentation.fragments.BaseFragment.BaseFragmentDetailsFavoriteStateListener?,
+        analyticsCategory: String,
+        context: android.content.Context
+    ) {
+        val showDetails = { factory: de.zenvevan.presentation.components.views.contentDetails.ContentDetailsFactory ->
+            (factory.create() as? de.zenvevan.presentation.fragments.BaseFragment)?.let { fragment ->
+                fragment.favoriteStateListener = favoriteStateListener
+                activity.changeRightContentIfExists(fragment, true)
+            }
+        }
+        when (node) {
+            is de.zenvevan.data.directory.Page ->
+                showDetails(de.zenvevan.presentation.components.views.contentDetails.ContentDetailsScreenFactoryOfPage(node, analyticsCategory))
+            is de.zenvevan.data.directory.Recipe ->
+                showDetails(de.zenvevan.presentation.components.views.contentDetails.ContentDetailsScreenFactoryOfRecipe(node, analyticsCategory))
+            is de.zenvevan.data.directory.Website -> node.urlTargetType.decideNavigation(node.url, context) {
+                de.zenvevan.managers.DirectoryManager.selectedBaseContent = node
+                val fragment = de.zenvevan.presentation.fragments.DirectoryWebsiteDetailsFragment().apply {
+                    analyticsCategoryPrefix = analyticsCategory
+                    this.favoriteStateListener = favoriteStateListener
+                }
+                activity.changeRightContentIfExists(fragment, true)
+            }
+            is de.zenvevan.data.directory.Document ->
+                de.zenvevan.presentation.components.views.contentDetails.ContentDetailsNavigationActionDialogShow()
+                    .navigateToContentDetails(
+                        activity,
+                        de.zenvevan.presentation.components.views.contentDetails.ContentDetailsScreenFactoryOfDocument(node, analyticsCategory)
+                    )
+            is de.zenvevan.data.directory.DirectoryFolder ->
+                de.zenvevan.presentation.components.views.contentDetails.ContentDetailsScreenFactoryOfDirectoryFolder(node, analyticsCategory)
+                    .create()?.let { activity.changeScreenContent(it, true) }
+            else -> timber.log.Timber.e("No details screen for ${node.objectType}")
+        }
+    }
+
+    /**
+     * An intent for the calendar app that adds an event with the title, the description (HTML is
+     * reduced to plain text) and the start and end times (milliseconds since the epoch).
+     */
+    @JvmStatic
+    fun createCalendarIntent(title: String?, description: String?, startTime: Long, endTime: Long): android.content.Intent {
+        val plainDescription = description?.let {
+            androidx.core.text.HtmlCompat.fromHtml(it, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
+        }
+        return android.content.Intent(android.content.Intent.ACTION_INSERT)
+            .setData(android.provider.CalendarContract.Events.CONTENT_URI)
+            .putExtra(android.provider.CalendarContract.Events.TITLE, title)
+            .putExtra(android.provider.CalendarContract.Events.DESCRIPTION, plainDescription)
+            .putExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime)
+            .putExtra(android.provider.CalendarContract.EXTRA_EVENT_END_TIME, endTime)
+    }
+
+    /**
+     * A new object of the class with that name (e.g. a deep link's content class), made with its
+     * no-argument constructor; null when there is no such class or it can't be made.
+     */
+    @JvmStatic
+    fun createObject(className: String): Any? = try {
+        Class.forName(className).getDeclaredConstructor().newInstance()
+    } catch (e: Exception) {
+        timber.log.Timber.e("Can't create an object of $className: $e")
+        null
+    }
+
+    /**
+     * The start of a guest who is not checked in to a hotel: the list of the brand's hotels
+     * (ParticipatingHotelsActivity) in the given screen type, with title as its title (its own
+     * title when null).
+     */
+    @JvmStatic
+    fun defaultStartupBeforeHotelCheckin(
+        activity: android.app.Activity,
+        screenType: de.zenvevan.presentation.hotels.ParticipatingHotelsActivity.SCREEN_TYPE,
+        title: String?
+    ) {
+        val extras = android.os.Bundle().apply {
+            putString(de.zenvevan.presentation.hotels.ParticipatingHotelsActivity.SCREEN_TYPE_KEY, screenType.name)
+            title?.let { putString(de.zenvevan.presentation.hotels.ParticipatingHotelsActivity.SCREEN_TITLE_KEY, it) }
+        }
+        startClassActivityWithExtra(activity, de.zenvevan.presentation.hotels.ParticipatingHotelsActivity::class.java, extras, false)
+    }
+
+    /**
+     * Lets the guest write an e-mail in a mail app: to the address (none when null), with the
+     * subject and text filled in. Logs when no mail app is installed.
+     */
+    @JvmStatic
+    fun sendEmail(activity: android.app.Activity, emailAddress: String?, subject: String?, message: String?) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"))
+            .putExtra(android.content.Intent.EXTRA_SUBJECT, subject)
+            .putExtra(android.content.Intent.EXTRA_TEXT, message)
+        emailAddress?.takeIf { it.isNotBlank() }?.let { intent.putExtra(android.content.Intent.EXTRA_EMAIL, arrayOf(it.trim())) }
+        try {
+            activity.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            timber.log.Timber.e("No mail app to send an e-mail")
+        }
+    }
+
+    /** Opens the app's page in the Play Store app to rate it, or in the browser without it. */
+    @JvmStatic
+    fun rateAppOnGooglePlay(activity: android.app.Activity) {
+        val packageName = activity.packageName
+        try {
+            activity.startActivity(
+                android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=$packageName"))
+            )
+        } catch (e: android.content.ActivityNotFoundException) {
+            browseWebPage(activity, "https://play.google.com/store/apps/details?id=$packageName")
+        }
+    }
+
+    /**
+     * Hands a link of a scheme other than http(s) (mailto:, tel:, an app's own scheme ...) to the
+     * app that handles it. True when it was such a link and an app took it; web links and links no
+     * app handles give false, so a web view keeps them.
+     */
+    @JvmStatic
+    fun validateAndOpenCustomScheme(activity: android.app.Activity, url: String?): Boolean {
+        if (url.isNullOrEmpty()) return false
+        val scheme = android.net.Uri.parse(url).scheme?.lowercase() ?: return false
+        if (scheme == "http" || scheme == "https" || scheme == "about" || scheme == "data" || scheme == "javascript") return false
+        val intent = if (scheme == "intent") {
+            try {
+                android.content.Intent.parseUri(url, android.content.Intent.URI_INTENT_SCHEME)
+            } catch (e: java.net.URISyntaxException) {
+                return false
+            }
+        } else {
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+        }
+        return try {
+            activity.startActivity(intent)
+            true
+        } catch (e: android.content.ActivityNotFoundException) {
+            timber.log.Timber.e("No app for $url")
+            false
+        }
+    }
+
+    /**
+     * Removes all cookies of the app's web views (e.g. the login session after a log out). The
+     * cookie manager must be used on the main thread, so this posts there when needed.
+     */
+    @JvmStatic
+    fun clearCookiesFromMainThread() {
+        runOnUIThread {
+            val cookieManager = android.webkit.CookieManager.getInstance()
+            cookieManager.removeAllCookies(null)
+            cookieManager.flush()
+        }
     }
 }

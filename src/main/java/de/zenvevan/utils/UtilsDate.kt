@@ -263,6 +263,9 @@ object UtilsDate {
      * own zone handling.
      */
     fun stringToDateTime(dateString: String): DateTime {
+        // A bare "HH:mm" (the value of a time field) is that time today.
+        if (dateString.matches(Regex("\\d{1,2}:\\d{2}")))
+            return LocalTime.parse(dateString).toDateTimeToday()
         return if (isOnlyDateFormat(dateString))
             DATE_TIME_FORMAT.parseLocalDateTime(dateString).toDateTime(DateTimeZone.UTC)
         else DATE_TIME_FORMAT.parseDateTime(dateString)

@@ -21,17 +21,15 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class LayoutsInflateTest {
 
-    /** Hosts the layouts; a fragment class that is not in the build yet is shown as a blank fragment. */
+    /**
+     * Hosts the layouts. The fragments that layouts name (nav hosts, maps) need their screens'
+     * arguments and are tried by those screens' tests, so a blank fragment stands in for each.
+     */
     class HostActivity : FragmentActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.AppTheme)
             supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    try {
-                        super.instantiate(classLoader, className)
-                    } catch (missing: Fragment.InstantiationException) {
-                        Fragment()
-                    }
+                override fun instantiate(classLoader: ClassLoader, className: String) = Fragment()
             }
             super.onCreate(savedInstanceState)
         }

@@ -1,6 +1,7 @@
 package de.zenvevan.data.activity
 
 import de.zenvevan.data.BaseObjects
+import de.zenvevan.data.ImageSet
 import de.zenvevan.data.booking.Availability
 import de.zenvevan.data.booking.BookableContent
 import de.zenvevan.data.favorite.BaseFavorite
@@ -36,6 +37,9 @@ open class Activity(
     init {
         objectType = BaseObjects.OBJECT_TYPE.ACTIVITY
     }
+
+    /** The activity's icon picture; null when the backend sent none. */
+    var icon: ImageSet? = null
 
     /**
      * Overwrites isFavorite from the local database; use closes the realm once the lookup returns

@@ -1,5 +1,6 @@
 package de.zenvevan.data.booking
 
+import de.zenvevan.data.ImageSet
 import org.joda.time.DateTime
 
 /**
@@ -22,6 +23,14 @@ interface BookableContent {
 
     /** When the content starts; null when it has no date. */
     val start: DateTime?
+
+    /** The content's pictures; null for content without pictures of its own. */
+    val images: ArrayList<ImageSet>?
+        get() = null
+
+    /** The content's description (HTML); null for content without one. */
+    val text: String?
+        get() = null
 
     /** The content's title (its BaseObjects title). */
     fun getTitle(): String?

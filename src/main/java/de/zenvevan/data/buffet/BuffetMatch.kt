@@ -8,5 +8,8 @@ package de.zenvevan.data.buffet
 class BuffetMatch(
     var id: String = "",
     var section: String? = null,
-    var voted: Boolean = false
+    var voted: Boolean = false,
+    // The backend's answer also names the user's pick and the competing dishes; neither is stored.
+    var winnerId: String? = null,
+    var contenders: ArrayList<BuffetDish> = ArrayList()
 )

@@ -2,6 +2,7 @@ package de.zenvevan.data.directory
 
 import androidx.annotation.IntDef
 import de.zenvevan.data.BaseObjects
+import de.zenvevan.data.ImageSet
 import de.zenvevan.data.favorite.FavoriteContent
 import de.zenvevan.data.tags.Tags
 
@@ -17,6 +18,8 @@ open class BaseDirectoryContent : BaseObjects(), FavoriteContent {
     @Type
     var directoryType = DIRECTORY_DEFAULT
     var parentFolderName: String? = null
+    /** The content's icon picture; null when the backend sent none. */
+    var icon: ImageSet? = null
     /**
      * Kept only in memory; syncFavoriteStatus refreshes it from the database.
      */

@@ -20,8 +20,8 @@ import org.joda.time.DateTime
  * "lat" and "lng" keys.
  */
 class Page(
-    var text: String? = null,
-    var images: ArrayList<ImageSet>? = null,
+    override var text: String? = null,
+    override var images: ArrayList<ImageSet>? = null,
     var videos: ArrayList<VideoStream>? = null,
     var place: String? = null,
     @field:SerializedName("lat") var latitude: Double = 0.0,

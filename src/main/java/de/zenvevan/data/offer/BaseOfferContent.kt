@@ -1,6 +1,7 @@
 package de.zenvevan.data.offer
 
 import de.zenvevan.data.BaseObjects
+import de.zenvevan.data.ImageSet
 import de.zenvevan.data.favorite.FavoriteContent
 import de.zenvevan.data.tags.Tags
 
@@ -9,6 +10,8 @@ open class BaseOfferContent : BaseObjects(), FavoriteContent {
     var tags: Tags? = null
     var banderole: Banderole? = null
     var orderIndex: Int = 0
+    /** The offer's icon picture; null when the backend sent none. */
+    var icon: ImageSet? = null
 
     /**
      * Held in memory only; syncFavoriteStatus must refresh it.

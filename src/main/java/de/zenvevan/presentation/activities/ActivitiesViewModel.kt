@@ -61,7 +61,7 @@ class ActivitiesViewModel : ViewModel() {
         // does not depend on the last response.
         activitiesGrouped = if (isFavorite) {
             AnalyticsTrackingManager.trackEvent("Activities List", "show_favorites_selected", null, null)
-            ActivitiesManager.groupActivitiesByDate(ActivitiesManager.favoriteActivities)
+            ActivitiesManager.groupActivitiesByDate(ActivitiesManager.getFavoriteActivities())
         } else {
             AnalyticsTrackingManager.trackEvent("Activities List", "show_favorites_unselected", null, null)
             ActivitiesManager.groupActivitiesByDate(allActivities)
@@ -124,7 +124,7 @@ class ActivitiesViewModel : ViewModel() {
                 // The normal list uses filteredActivities, while the convention list uses the full
                 // activitiesArray. Other callback types are ignored.
                 CallbackType.ACTIVITIES_GET -> this@ActivitiesViewModel.handleActivitiesSuccessResponse(response.filteredActivities)
-                CallbackType.CONVENTION_ACTIVITIES -> this@ActivitiesViewModel.handleActivitiesSuccessResponse(response.activitiesArray)
+                CallbackType.CONVENTION_ACTIVITIES -> this@ActivitiesViewModel.handleActivitiesSuccessResponse(response.activitiesArray ?: arrayListOf())
                 else -> {}
             }
         }

@@ -25,6 +25,7 @@ import de.zenvevan.presentation.components.adapters.ActivitiesListAdapter
 import de.zenvevan.presentation.components.adapters.InterestsRecyclerViewAdapter
 import de.zenvevan.presentation.components.interfaces.FragmentBackHandlerInterface
 import de.zenvevan.presentation.components.model.ActivitiesGroup
+import de.zenvevan.presentation.components.model.MainListItemViewModel
 import de.zenvevan.presentation.components.model.eventLiveData.observeEvent
 import de.zenvevan.presentation.components.views.BubbleFiltersDivider
 import de.zenvevan.presentation.components.views.RecyclerViewHalfItemEndConfigurator
@@ -51,8 +52,8 @@ open class BaseActivitiesFragment : DeepLinkingFragment<Activity>(), BaseFragmen
 
     val viewModel: ActivitiesViewModel by lazy { ViewModelProvider(this)[ActivitiesViewModel::class.java] }
 
-    private val availabilityLoader = AvailabilityLoader { response: AvailabilityRestResponse ->
-        updateAvailabilities(response.activityAvailabilities)
+    private val availabilityLoader = AvailabilityLoader { response: AvailabilityRestResponse? ->
+        updateAvailabilities(response?.activityAvailabilities)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -368,7 +369,7 @@ open class BaseActivitiesFragment : DeepLinkingFragment<Activity>(), BaseFragmen
         return if (objectBaseId == null) {
             null
         } else {
-            ActivitiesManager.getRecurrentActivity(objectIdAsLong, objectBaseId)
+            ActivitiesManager.getRecurrentActivity(objectIdAsLong, objectBaseId ?: return null)
         }
     }
 
@@ -398,7 +399,7 @@ open class BaseActivitiesFragment : DeepLinkingFragment<Activity>(), BaseFragmen
 
         // All groups are flattened into one list so availabilities can be matched across every
         // date.
-        val activitiesList = ArrayList<Activity>()
+        val activitiesList = ArrayList<MainListItemViewModel>()
         for (group in viewModel.activitiesGrouped) {
             activitiesList.addAll(group.activities)
         }

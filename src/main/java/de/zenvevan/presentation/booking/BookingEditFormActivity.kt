@@ -34,6 +34,7 @@ import de.zenvevan.presentation.components.views.bookings.editableFields.FieldDa
 import de.zenvevan.presentation.components.views.bookings.editableFields.FieldValueUpdatedListener
 import de.zenvevan.presentation.components.views.bookings.editableFields.FieldViewCreator
 import de.zenvevan.presentation.embeddedWebView.EmbeddedWebViewActivity
+import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.presentation.kidsRegistration.KidsRegistrationActivity
 import de.zenvevan.services.webservice.response.BookingResponse
 import de.zenvevan.services.webservice.response.BookingSuggestionsRestResponse
@@ -176,8 +177,8 @@ class BookingEditFormActivity : BaseActivity(), FieldValueUpdatedListener {
             }
 
             dataLoadingFailure.observeEvent(this@BookingEditFormActivity) {
-                val (statusCode: String?, bodyString: String) = it
-                showNetworkErrorRetryView(statusCode, bodyString)
+                val (errorMessage: String?, callbackType: CallbackType) = it
+                showNetworkErrorRetryView(errorMessage, callbackType)
             }
 
             // A retry resubmits the booking with the non-blocking progress indicator, since the
@@ -200,7 +201,7 @@ class BookingEditFormActivity : BaseActivity(), FieldValueUpdatedListener {
      * Nothing is tracked when the fields are null or report no errors.
      */
     private fun trackFormErrors(fields: ArrayList<Field>?) {
-        val errorsFieldsList = fields?.let { formatErrorMessages(it) }
+        val errorsFieldsList = fields?.let { it.formatErrorMessages() }
         if (!errorsFieldsList.isNullOrEmpty()) {
             trackAction("booking_fields_not_valid", errorsFieldsList)
         }
@@ -361,11 +362,11 @@ class BookingEditFormActivity : BaseActivity(), FieldValueUpdatedListener {
         val fieldsWithMultipleValues = HashMap<String, ArrayList<String>>()
         with(fieldViews.entries) {
             forEach {
-                val typedValue = it.value.getTypedValue()
+                val typedValue = it.value.typedValue
                 val selectedFieldOptions = it.value.selectedFieldOptions
                 if (selectedFieldOptions.isNotEmpty()) {
                     val key = String.format("availability[fields][%s][]", it.key)
-                    fieldsWithMultipleValues[key] = createIdListFromQuantities(selectedFieldOptions)
+                    fieldsWithMultipleValues[key] = selectedFieldOptions.createIdListFromQuantities()
                 }
                 if (!typedValue.isNullOrEmpty()) {
                     fieldsWithValue[it.key] = typedValue
@@ -392,9 +393,9 @@ class BookingEditFormActivity : BaseActivity(), FieldValueUpdatedListener {
         }
 
         // Pressing OK closes the form.
-        Utility.showOkAlertDialog(this, title, message) { _, _ ->
+        Utility.showOkAlertDialog(this, title, message, { _, _ ->
             finish()
-        }
+        })
     }
 
     private fun displayStatusActivity(text: String) {
@@ -404,7 +405,7 @@ class BookingEditFormActivity : BaseActivity(), FieldValueUpdatedListener {
         finish()
     }
 
-    private fun displayEmbeddedWebViewActivity(url: String, redirectUrl: String?, title: String?) {
+    private fun displayEmbeddedWebViewActivity(url: String?, redirectUrl: String?, title: String?) {
         startActivity(EmbeddedWebViewActivity.newIntent(this, url, redirectUrl, title))
         finish()
     }

@@ -34,7 +34,7 @@ class BookingEditFormViewModel : ViewModel() {
 	private val apiRetry by lazy {
 		// The first lambda shows the indicator that keeps the form usable while the retry counter
 		// runs; the trailing lambda hides it.
-		APIRetry(APIRetry.Type.LOCKED_RETRY, onCounterStartCallback = {
+		APIRetry(APIRetry.Type.LOCKED_RETRY, showLoadingBlock = {
 			displayLoadingIndicatorWithUserInteractionEnabled.value = Event(true)
 		})
 		{
@@ -169,7 +169,7 @@ class BookingEditFormViewModel : ViewModel() {
 
 	}
 
-	private inner class BookingSuggestionsResponseHandler(var fieldId: String, requestType: CallbackType) : ResponseCallback<BookingSuggestionsRestResponse?>(requestType) {
+	private inner class BookingSuggestionsResponseHandler(var fieldId: String, requestType: CallbackType) : ResponseCallback<BookingSuggestionsRestResponse>(requestType) {
 
 		/**
 		 * Success and error both pass the response on, and failure passes null, so the field

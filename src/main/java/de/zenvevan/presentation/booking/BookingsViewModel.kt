@@ -40,7 +40,7 @@ class BookingsViewModel : ViewModel() {
 	private inner class BookingsResponseHandler(requestType: CallbackType, val bookingTab: BookingTab) : ResponseCallback<BookingsListResponse>(requestType) {
 
 		override fun onSuccess(response: BookingsListResponse) {
-			updateData(response.bookingsGroups, bookingTab)
+			updateData(response.bookingsGroups.orEmpty(), bookingTab)
 		}
 
 		override fun onError(response: BookingsListResponse, customErrorType: CustomErrorType) {

@@ -24,6 +24,7 @@ import de.zenvevan.utils.fontFamily
  * Top bar with a navigation icon that calls onNavIconPressed. With a null behavior the bar does
  * not react to scrolling.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun CustomAppBar(
   modifier: Modifier = Modifier,

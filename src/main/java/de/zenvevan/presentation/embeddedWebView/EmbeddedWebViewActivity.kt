@@ -38,7 +38,7 @@ class EmbeddedWebViewActivity : ComponentActivity() {
                 }
                 // Any status text, whatever the response outcome, replaces this screen with the
                 // status screen.
-                observeEvent(viewModel.statusScreenHtmlText, this) { displayStatusActivity(it) }
+                viewModel.statusScreenHtmlText.observeEvent(this) { displayStatusActivity(it) }
             }
         }
     }

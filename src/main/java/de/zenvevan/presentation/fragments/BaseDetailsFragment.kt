@@ -34,7 +34,9 @@ import de.zenvevan.extensions.changeFavoriteIcon
 import de.zenvevan.extensions.changeIconsColor
 import de.zenvevan.extensions.isDarkColor
 import de.zenvevan.extensions.setTextOrHide
+import de.zenvevan.extensions.models.baseId
 import de.zenvevan.extensions.models.bookButtonVisibilityAndEnabledState
+import de.zenvevan.extensions.models.text
 import de.zenvevan.presentation.account.login.validator.AccountLoginValidator
 import de.zenvevan.presentation.account.login.validator.ContextualLoginBehaviour.ContextualLoginBehaviour
 import de.zenvevan.presentation.account.login.validator.ContextualLoginBehaviour.ContextualLoginBehaviourForBooking
@@ -143,7 +145,7 @@ abstract class BaseDetailsFragment<T>: BaseFragment(), Toolbar.OnMenuItemClickLi
             // Starting with a zero-length transition puts the title bar straight into the state
             // used when no title is shown.
             titleBarTransitionDrawable.startTransition(0)
-            binding.appBarLayoutDetailsScreen.applyEdgeToEdgeInsetsPadding { insets ->
+            binding.appBarLayoutDetailsScreen.applyEdgeToEdgeInsetsPadding { _, insets ->
                 binding.toolbarActionbarTitle.updatePadding(
                     left = insets.left,
                     right = insets.right,

@@ -68,7 +68,7 @@ abstract class BaseWebsiteFragment<T : BaseObjects?> : BaseFragment() {
         )
         // Registered here and unregistered in onDestroyView, so each created view holds exactly
         // one registration.
-        requireActivity().registerDownloadReceiver(downloadReceiver)
+        requireActivity().registerDownloadReceiver(downloadReceiver!!)
         defaultAnalyticsTracking()
         return binding.root
     }
@@ -188,7 +188,7 @@ abstract class BaseWebsiteFragment<T : BaseObjects?> : BaseFragment() {
         }
     }
 
-    abstract fun favoriteButtonClicked(newState: Boolean, selectedObject: T?)
+    abstract fun favoriteButtonClicked(newState: Boolean, selectedObject: T)
 
     /**
      * Objects that are not FavoriteContent always show the not-favorite icon.
@@ -225,10 +225,10 @@ abstract class BaseWebsiteFragment<T : BaseObjects?> : BaseFragment() {
 
     private fun configureWebViewListeners() {
         // Top inset is not applied here; the toolbar takes it as padding.
-        binding.webView.applyEdgeToEdgeInsetsMargin { insets ->
-            leftMargin = insets.left
-            rightMargin = insets.right
-            bottomMargin = insets.bottom
+        binding.webView.applyEdgeToEdgeInsetsMargin { params, insets ->
+            params.leftMargin = insets.left
+            params.rightMargin = insets.right
+            params.bottomMargin = insets.bottom
         }
 
         binding.webView.also { webView ->

@@ -37,7 +37,7 @@ class BookingsFragment: BaseFragment(), FragmentBackHandlerInterface, BookingDet
             setContent {
                 BookingsComposableFragment(
                     viewModel = viewModel,
-                    onBookingDetailsClicked = { showBookingDetails(it) }
+                    onItemClicked = { showBookingDetails(it) }
                 )
             }
         }
@@ -77,7 +77,7 @@ class BookingsFragment: BaseFragment(), FragmentBackHandlerInterface, BookingDet
         val detailsFragment = BookingDetailsFragment.newInstance(newBooking)
         detailsFragment.analyticsCategoryPrefix = "Bookings"
         // Changes made in the details screen come back through onBookingDetailsChanged.
-        detailsFragment.bookingDetailsChangesListener = this
+        detailsFragment.setBookingDetailsChangesListener(this)
         (activity as BaseNavigationActivity).changeRightContentIfExists(detailsFragment, true)
     }
 }

@@ -47,7 +47,7 @@ class BrandInfoFragment : BaseFragment(), SlidingPaneFragmentInterface {
     private val recyclerViewScrollListener by lazy { RecyclerViewScrollListener(this) }
     var displayedFolder: DirectoryFolder? = null
 
-    private val itemClickListener: (BrandInfoItem) -> Unit = {
+    private val itemClickListener: (BrandInfoItem?) -> Unit = {
         if (it is BrandInfoItemNode) {
             val folderNode = it.content
             if (folderNode is VenuesFolderNode) {
@@ -79,7 +79,7 @@ class BrandInfoFragment : BaseFragment(), SlidingPaneFragmentInterface {
         }
     }
 
-    private val brandInfoAdapter = BrandInfoAdapter(itemClickListener = itemClickListener)
+    private val brandInfoAdapter = BrandInfoAdapter(clickListener = itemClickListener)
 
     /**
      * Read from resources on every access, so the tile count follows the current configuration.
@@ -210,7 +210,7 @@ class BrandInfoFragment : BaseFragment(), SlidingPaneFragmentInterface {
 
     private fun updateTranslucentNavigationBarForVisibleHeaderImage(hasHeaderItemVisible: Boolean) {
         val activity = activity as? BrandInfoActivity ?: return
-        val toolBar = activity.toolbar ?: return
+        val toolBar = activity.getToolbar() ?: return
         binding.fakeToolbarActionbarTitle.updateVisibility(!hasHeaderItemVisible)
         // Without a header image the toolbar gets the solid app bar color. With one, the scroll
         // listener drives the toolbar as the list scrolls.

@@ -62,11 +62,11 @@ class ConventionDetailsFragment : BaseDetailsFragment<Convention?>() {
         )
 
         // Details Text Options Stack
-        val detailsButtons: MutableList<DetailsButton?> = ArrayList()
+        val detailsButtons = ArrayList<DetailsButton<*>>()
         // Buttons go through addValid rather than a plain add, so the stack holds only the entries
         // it accepts.
-        addValid(detailsButtons, DetailsButtonCall(PhoneNumber(convention.title, convention.phone)))
-        addValid(detailsButtons, DetailsButtonWebsite(convention.website))
+        detailsButtons.addValid(DetailsButtonCall(PhoneNumber(convention.title, convention.phone)))
+        detailsButtons.addValid(DetailsButtonWebsite(convention.website))
         binding!!.detailsButtonsView.addStackActions(
             DetailsButtonStackActions.create(detailsButtons)
         )

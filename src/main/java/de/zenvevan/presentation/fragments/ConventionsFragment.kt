@@ -65,8 +65,8 @@ class ConventionsFragment : BaseFragment(), ActionMode.Callback,
         binding.listView.addHeaderView(blankHeader, null, false)
 
         // Apply Paddings
-        applySideInsetsPadding(binding.listView)
-        applyBottomAndSideInsetsPadding(binding.logInConventionLayout)
+        binding.listView.applySideInsetsPadding()
+        binding.logInConventionLayout.applyBottomAndSideInsetsPadding()
 
         adapter = ConventionsListAdapter(activity, conventionsArray)
         adapter.setDelegate(this)

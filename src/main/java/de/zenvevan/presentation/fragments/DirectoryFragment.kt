@@ -202,11 +202,11 @@ class DirectoryFragment : DeepLinkingFragment<BaseDirectoryContent>(),
         favoriteMenuItem?.changeFavoriteIcon(isFavoriteSelected)
     }
 
-    private fun updateFavoriteObjects(): DirectoryFolder {
+    private fun updateFavoriteObjects(): DirectoryFolder? {
         return if (isFavoriteSelected) {
             DirectoryManager.getDirectoryFolderWithFavoritesChildren(directoryItem.directoryType)
         } else {
-            DirectoryManager.getVisibleRootDirectoryFolder()
+            DirectoryManager.visibleRootDirectoryFolder
         }
     }
 
@@ -310,6 +310,7 @@ class DirectoryFragment : DeepLinkingFragment<BaseDirectoryContent>(),
                     handleSuccessfulResponseOfDirectories(response.directoryFolder)
                     return true
                 }
+                else -> {}
 
             }
             return false

@@ -40,7 +40,7 @@ class DirectoryPageDetailsFragment : BaseDetailsFragment<Page>() {
             binding.detailsInfoView.setBookingInfo(it)
         }
 
-        val buttonsList = ArrayList<DetailsButton>()
+        val buttonsList = ArrayList<DetailsButton<*>>()
         buttonsList.addValid(DetailsButtonCall(PhoneNumber(selectedObject.title, selectedObject.phone)))
         buttonsList.addValid(DetailsButtonEmail(selectedObject.email))
         buttonsList.addValid(DetailsButtonWebsite(selectedObject.website, selectedObject.websiteLabel))
@@ -48,8 +48,8 @@ class DirectoryPageDetailsFragment : BaseDetailsFragment<Page>() {
         binding.detailsButtonsView.addStackActions(stackActions)
     }
 
-    override fun favoriteStateChanged(newFavoriteState: Boolean, targetObject: Page) {
-        DirectoryManager.updateFavoriteStateForDirectoryContent<PageRealm, FavoriteDirectoryPageRealm>(newFavoriteState, targetObject, FavoriteDirectoryPage())
+    override fun favoriteStateChanged(newFavoriteState: Boolean, targetObject: Page?) {
+        DirectoryManager.updateFavoriteStateForDirectoryContent(newFavoriteState, targetObject ?: return, FavoriteDirectoryPage())
         // The favorite state is stored before it is passed on.
         shouldDelegateFavoriteChanges(newFavoriteState, targetObject)
     }

@@ -15,7 +15,7 @@ import java.io.File
 
 class DirectoryRecipeDetailsFragment : BaseWebsiteFragment<Recipe>() {
 
-    override fun getSelectedObject(): Recipe? {
+    override val selectedObject: Recipe? get() {
         return DirectoryManager.selectedBaseContent as? Recipe
     }
 
@@ -54,12 +54,12 @@ class DirectoryRecipeDetailsFragment : BaseWebsiteFragment<Recipe>() {
     }
 
     override fun favoriteButtonClicked(newState: Boolean, selectedObject: Recipe) {
-        DirectoryManager.updateFavoriteStateForDirectoryContent<RecipeRealm, FavoriteDirectoryRecipeRealm>(newState, selectedObject, FavoriteDirectoryRecipe())
+        DirectoryManager.updateFavoriteStateForDirectoryContent(newState, selectedObject, FavoriteDirectoryRecipe())
     }
 
     override fun shareButtonClicked() {
         // Nothing is shared if the selected content is no longer a Recipe.
-        getSelectedObject()?.let {
+        selectedObject?.let {
             downloadPdfDocumentForShare(it)
         }
     }

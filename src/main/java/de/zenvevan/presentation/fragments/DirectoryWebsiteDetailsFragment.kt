@@ -24,7 +24,7 @@ class DirectoryWebsiteDetailsFragment : BaseWebsiteFragment<Website>() {
      * The safe cast yields null when the selected content is not a Website, so updating the page
      * and sharing then do nothing.
      */
-    override fun getSelectedObject() = DirectoryManager.getSelectedBaseContent() as? Website
+    override val selectedObject get() = DirectoryManager.selectedBaseContent as? Website
 
     override fun updateUI(selectedObject: Website?) {
         selectedObject?.let {
@@ -36,7 +36,7 @@ class DirectoryWebsiteDetailsFragment : BaseWebsiteFragment<Website>() {
     }
 
     override fun favoriteButtonClicked(newState: Boolean, selectedObject: Website) {
-        val baseFavorite: BaseFavorite = FavoriteDirectoryWebsite()
+        val baseFavorite: BaseFavorite<*, *, *> = FavoriteDirectoryWebsite()
         // Persist the website and its favorite state off the main thread
         thread {
             // The website row and its favorite marker are written in one transaction, so a stored
@@ -53,7 +53,7 @@ class DirectoryWebsiteDetailsFragment : BaseWebsiteFragment<Website>() {
     }
 
     override fun shareButtonClicked() {
-        getSelectedObject()?.let {
+        selectedObject?.let {
             it.url?.let { url -> Utility.couldStartViewIntent(requireActivity(), url) }
         }
     }

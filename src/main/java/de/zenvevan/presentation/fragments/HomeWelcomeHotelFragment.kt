@@ -137,7 +137,7 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
 
     private fun navigationVotingSyncIfNecessary() {
         val votingNavigation =
-            navigationGroupsSharedViewModel.currentNavigationGroups.findElement("voting")
+            navigationGroupsSharedViewModel.getCurrentNavigationGroups().findElement("voting")
         // Runs only when a "voting" element exists and has a payload id.
         votingNavigation?.payload?.id?.let { votingId ->
             BuffetWinnersCallHandler().saveCurrentMatchesIfValid(votingId)
@@ -153,7 +153,7 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
     }
 
     private fun loadDailyList() {
-        val navigationEnabledTypes = navigationGroupsSharedViewModel.currentNavigationEnabledTypes
+        val navigationEnabledTypes = navigationGroupsSharedViewModel.getCurrentNavigationEnabledTypes()
         dailyListLifecycleViewModel.updateDailyList(
             activitiesEnabled = navigationEnabledTypes.activitiesEnabled,
             bookingsEnabled = navigationEnabledTypes.bookingsEnabled,
@@ -209,48 +209,48 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
      */
     private fun updateAllItems() {
         homeItemsBuilder.setHeaderItem(
-            item =
+            headerItem =
                 HomeItemFactory()
                     .createHeaderItem(
-                        hotelInfo = HotelManager.checkedHotel,
+                        hotel = HotelManager.checkedHotel,
                         user = UserManager.user,
                     ),
         )
 
         homeItemsBuilder.setPermissionItem(
-            item =
+            permissionItem =
                 HomeItemFactory()
                     .createPermissionItem(
-                        permissionRequestContainer = permissionRequestUtils
+                        permissionRequestUtils = permissionRequestUtils
                     ),
         )
 
         homeItemsBuilder.setDailyListItem(
-            item =
+            dailyListItem =
                 HomeItemFactory()
                     .createDailyListItem(
-                        dailyListPresentationModel = dailyListLifecycleViewModel.dailyListData.value,
-                        dailyListClickHandler = this::actionOfDailyList,
+                        dailyListViewModel = dailyListLifecycleViewModel.dailyListData.value,
+                        showAllAction = this::actionOfDailyList,
                     ),
         )
 
         homeItemsBuilder.setHomePageTilesItems(
-            items =
+            homePageTilesItems =
                 HomeItemFactory()
                     .createHomeItemsTiles(
-                        homePageItems = navigationGroupsSharedViewModel.currentHomePageItems,
-                        messageCenterOverview = messageCenterOverviewViewModel.lastLoadedNotificationsOverview,
+                        navigationsHomePage = navigationGroupsSharedViewModel.getCurrentHomePageItems(),
+                        notificationsOverview = messageCenterOverviewViewModel.lastLoadedNotificationsOverview,
                     ),
         )
 
         homeItemsBuilder.setImprintItem(
-            item = HomeItemFactory().createImprintItem(),
+            imprintItem = HomeItemFactory().createImprintItem(),
         )
 
         tabsAdapter.updateDataSet(homeItemsBuilder.rebuildItems())
         // The CTA layout is applied again from the current extras, so the bottom inset padding
         // matches the rebuilt list.
-        updateExtras(navigationGroupsSharedViewModel.currentExtras)
+        updateExtras(navigationGroupsSharedViewModel.getCurrentExtras())
     }
 
     private fun updateNotificationCenterBadge(notificationsInfo: NotificationsCountOverview) {
@@ -269,10 +269,10 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
         // Nothing happens if there is no "chat" navigation element, or if no tile has its id. The
         // index is looked up so only that row is redrawn.
         val chatTabItem =
-            navigationGroupsSharedViewModel.currentNavigationGroups.findElement("chat")
+            navigationGroupsSharedViewModel.getCurrentNavigationGroups().findElement("chat")
                 ?.let { chatNavigationEntity ->
                     tabsAdapter.items.find { item ->
-                        item.homeItemTileViewModel?.id == chatNavigationEntity.id
+                        item.homeItemTileViewModel?.id == chatNavigationEntity.hashCode()
                     }
                 }
 
@@ -382,11 +382,11 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
     }
 
     private fun hideActivityToolbar() {
-        (activity as? BaseNavigationActivity)?.toolbar?.visibility = View.GONE
+        (activity as? BaseNavigationActivity)?.getToolbar()?.visibility = View.GONE
     }
 
     private fun revertTranslucentAppToolbar() {
-        (activity as? BaseNavigationActivity)?.toolbar?.visibility = View.VISIBLE
+        (activity as? BaseNavigationActivity)?.getToolbar()?.visibility = View.VISIBLE
     }
 
     private fun displayNavigationOfDailyItem(homeItemDailyViewModel: HomeItemDailyViewModel) {
@@ -394,7 +394,7 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
             homeItemDailyViewModel.viewModelObject.let { viewModelObj ->
                 when (viewModelObj) {
                     is Activity -> ActivityDetailsFragment.newInstance(viewModelObj.id)
-                    is Booking -> BookingDetailsFragment.newInstance(viewModelObj)
+                    is Booking<*> -> BookingDetailsFragment.newInstance(viewModelObj)
                     else -> null
                 }
             }

@@ -9,7 +9,7 @@ import de.zenvevan.services.database.managers.DBFavoriteManager
  * Each invoke writes the offer's favorite state through a newly created DBFavoriteManager realm.
  */
 class OfferFavoriteStateUpdater(
-    private val isFavorite: Boolean, private val offerContent: FavoriteContent, private val baseFavorite: BaseFavorite
+    private val isFavorite: Boolean, private val offerContent: FavoriteContent, private val baseFavorite: BaseFavorite<*, *, *>
 ) : () -> Unit {
     override fun invoke() {
         DBFavoriteManager().realm.useTransaction(

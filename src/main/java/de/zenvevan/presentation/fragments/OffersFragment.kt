@@ -20,6 +20,7 @@ import de.zenvevan.managers.OfferManager
 import de.zenvevan.presentation.BaseActivity
 import de.zenvevan.presentation.BaseNavigationActivity
 import de.zenvevan.presentation.SlidingPaneActivity
+import de.zenvevan.presentation.components.adapters.CustomSectionedGridAdapter
 import de.zenvevan.presentation.components.adapters.OffersAdapter
 import de.zenvevan.presentation.components.interfaces.FragmentBackHandlerInterface
 import de.zenvevan.presentation.search.GlobalSearch
@@ -71,14 +72,14 @@ class OffersFragment : DeepLinkingFragment<BaseOfferContent>(),
         disableFavoriteFunctionality = arguments?.getBoolean("favorite.functionality.disabled") ?: false
         updateActionBarWithParentOfferFolder(parentFolderTitle)
 
-        offersAdapter = OffersAdapter(activity)
+        offersAdapter = OffersAdapter(requireActivity())
         with(binding.offersExpandableListView) {
             setAdapter(offersAdapter)
             applyBottomAndSideInsetsPadding()
         }
 
-        offersAdapter.setItemDelegate(object : OffersAdapter.ItemDelegate {
-            override fun select(baseOfferContent: BaseOfferContent) {
+        offersAdapter.setItemDelegate(object : CustomSectionedGridAdapter.ItemDelegate<BaseOfferContent> {
+            override fun onItemClicked(baseOfferContent: BaseOfferContent) {
                 showDetailsScreen(baseOfferContent)
             }
         })
@@ -126,7 +127,7 @@ class OffersFragment : DeepLinkingFragment<BaseOfferContent>(),
     }
 
     private fun showOfferWebsiteDetailsScreen(offerWebsite: OfferWebsite) {
-        offerWebsite.urlTargetType.decideNavigation(offerWebsite.url, this.requireContext()) {
+        offerWebsite.getUrlTargetType().decideNavigation(offerWebsite.url, this.requireContext()) {
             Utility.showOfferWebsiteDetailsScreen(
                 offerWebsite,
                 this.requireActivity(),
@@ -149,7 +150,7 @@ class OffersFragment : DeepLinkingFragment<BaseOfferContent>(),
         // view render the folder they already hold.
         if (!hasChildrenOffers && !isFavoriteSelected) {
             showLoadingProgressBar()
-            OfferManager.requestOffers(OffersResponseHandler(CallbackType.OFFERS_GET) as ResponseCallback)
+            OfferManager.requestOffers(OffersResponseHandler(CallbackType.OFFERS_GET) as ResponseCallback<*>)
         }
     }
 
@@ -201,7 +202,7 @@ class OffersFragment : DeepLinkingFragment<BaseOfferContent>(),
     }
 
     private fun updateFavoriteObjects(): OfferFolder? {
-        return if (isFavoriteSelected) OfferManager.favoriteOffers else OfferManager.rootOfferFolder
+        return if (isFavoriteSelected) OfferManager.getFavoriteOffers() else OfferManager.rootOfferFolder
     }
 
     /**
@@ -231,7 +232,7 @@ class OffersFragment : DeepLinkingFragment<BaseOfferContent>(),
             if (callbackType == CallbackType.OFFERS_GET) {
                 // A preselected folder id takes precedence over the response's root folder
                 rootOfferFolder = if (selectedFolderId == null || selectedFolderId == 0L) {
-                    response.getRootOfferFolder()
+                    response.rootOfferFolder
                 } else {
                     OfferManager.getOfferFolder(selectedFolderId!!)
                 }

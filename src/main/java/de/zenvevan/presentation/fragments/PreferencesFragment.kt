@@ -132,8 +132,8 @@ class PreferencesFragment : BaseFragment(), ExpandableListView.OnChildClickListe
         // The keys come from the activity-scoped view model, so the list shows the same groups and
         // enabled types as the navigation.
         val preferenceKeysList = PreferenceItemsFactory().buildPreferenceKeys(
-            navigationGroupsSharedViewModel.currentNavigationGroups,
-            navigationGroupsSharedViewModel.currentNavigationEnabledTypes
+            navigationGroupsSharedViewModel.getCurrentNavigationGroups(),
+            navigationGroupsSharedViewModel.getCurrentNavigationEnabledTypes()
         )
         // update the list and expand all items
         with(preferencesListAdapter) {

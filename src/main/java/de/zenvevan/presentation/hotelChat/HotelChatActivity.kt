@@ -39,15 +39,15 @@ class HotelChatActivity : ComponentActivity() {
         // Content is set before the URL check, so the chat screen still appears when no URL was
         // passed.
         setContent {
-            ChatScaffold(title = chatTitle,
-                onCloseClick = { handleActivityClose() },
-                messages = viewModel.messagesGrouped,
+            ChatScaffold(screenTitle = chatTitle,
+                onNavIconPressed = { handleActivityClose() },
+                messagesGrouped = viewModel.messagesGrouped,
                 lastItemIndex = viewModel.lastItemIndex.intValue,
-                messageToSend = viewModel.messageToSend.value,
+                message = viewModel.messageToSend.value,
                 isChatOffline = viewModel.isChatOffline.value,
-                onSendClick = { viewModel.sendMessage() },
-                onMessageChanged = { viewModel.updateMessageToSend(it) },
-                onUrlClick = { Utility.handleURl(this@HotelChatActivity, it) },
+                onMessageSend = { viewModel.sendMessage() },
+                onTextChanged = { viewModel.updateMessageToSend(it) },
+                onUrlClickedListener = { Utility.handleURl(this@HotelChatActivity, it) },
                 viewModel = viewModel)
         }
 

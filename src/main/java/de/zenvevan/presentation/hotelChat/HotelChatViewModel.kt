@@ -151,7 +151,7 @@ class HotelChatViewModel : ViewModel() {
         // Cached messages are loaded only when nothing is shown yet, so a list already on screen
         // stays as it is when the socket fails.
         if(messagesGrouped.isEmpty()) {
-            updateAllMessages(messages = manager.loadAllMessagesFromDB())
+            updateAllMessages(messages = manager.loadAllMessagesFromDB() ?: arrayListOf())
         }
     }
 

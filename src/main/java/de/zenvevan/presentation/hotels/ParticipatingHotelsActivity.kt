@@ -222,11 +222,10 @@ class ParticipatingHotelsActivity : BaseActivity() {
         }
     }
 
-    private lateinit var permissionLauncher: ActivityResultLauncher<Intent>
-
     /**
      * This must stay in onCreate: result launchers have to be registered before the activity
-     * reaches STARTED, or registration throws.
+     * reaches STARTED, or registration throws. The launcher is BaseActivity's permissionLauncher,
+     * which the permission card starts the permission details screen through.
      */
     private fun configurePermissionCardItems() {
         permissionLauncher =

@@ -40,7 +40,7 @@ class NotificationCenterActivity : BaseActivity() {
         binding = ActivityNotificationCenterBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setupCustomActionBar(this, binding.appBarLayout.toolbarActionbarTitle)
+        setupCustomActionBar(binding.appBarLayout.toolbarActionbarTitle)
         binding.appBarLayout.customTitleToolBar.text = getString(R.string.notifications_header)
 
         val navController = (supportFragmentManager.findFragmentById(R.id.notification_center_fragment) as NavHostFragment).navController

@@ -155,7 +155,7 @@ class NotificationsListFragment : BaseFragment() {
             Utility.showOkAlertDialog(requireContext(),
                 errorMessage,
                 getString(R.string.message_center_notification_not_available_hint),
-                getString(R.string.message_center_notification_not_available_button))
+                okText = getString(R.string.message_center_notification_not_available_button))
         }
     }
 

@@ -141,14 +141,14 @@ class NotificationsListViewModel : ViewModel() {
 
         override fun onError(
             response: NotificationDetailsRestResponse,
-            customErrorType: CustomErrorType
+            customErrorType: CustomErrorType?
         ) {
             // An error answer carries a server message to show. A transport failure, below,
             // instead takes the generic list-error path, which also sets dataLoading to false.
             handleDetailsLoadingError(response.message)
         }
 
-        override fun onFailure(messageError: String) {
+        override fun onFailure(messageError: String?) {
             handleErrorResponse()
         }
     }

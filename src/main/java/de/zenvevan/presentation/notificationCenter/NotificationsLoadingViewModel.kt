@@ -59,7 +59,7 @@ class NotificationsLoadingViewModel : ViewModel() {
   private fun handleSuccessResponse(notificationDetailsResponse: NotificationDetailsRestResponse) {
     // The response is tagged with the remote notification id from the push data, not with the
     // objectId used in the request.
-    notificationDetailsResponse.setNotificationId(this.remoteNotificationData.remoteNotificationId)
+    notificationDetailsResponse.notificationId = this.remoteNotificationData.remoteNotificationId
     dataLoaded.value = Event(notificationDetailsResponse)
     // Loading is cleared only after the result is posted, so observers receive the data before the
     // loading flag drops.

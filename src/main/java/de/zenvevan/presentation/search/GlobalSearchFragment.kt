@@ -48,7 +48,7 @@ class GlobalSearchFragment : BaseFragment(), BaseFragment.BaseFragmentDetailsFav
     /**
      * Loaded availabilities are written into the current results and then the list is refreshed.
      */
-    private val availabilityLoader = AvailabilityLoader { response: AvailabilityRestResponse -> updateAvailabilities(response.activityAvailabilities) }
+    private val availabilityLoader = AvailabilityLoader { response: AvailabilityRestResponse? -> updateAvailabilities(response?.activityAvailabilities) }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.createFragmentView(R.layout.screen_global_search, inflater, container)
         setHasOptionsMenu(true)
@@ -161,7 +161,7 @@ class GlobalSearchFragment : BaseFragment(), BaseFragment.BaseFragmentDetailsFav
             BaseObjects.OBJECT_TYPE.OFFER_WEBSITE -> {
                 val offerWebsite = selectedObject as OfferWebsite
                 offerWebsite
-                        .urlTargetType
+                        .getUrlTargetType()
                         .decideNavigation(offerWebsite.url, requireContext()) {
                             Utility.showOfferWebsiteDetailsScreen(offerWebsite, requireActivity(),
                                     "Search", this@GlobalSearchFragment)
@@ -204,7 +204,7 @@ class GlobalSearchFragment : BaseFragment(), BaseFragment.BaseFragmentDetailsFav
     }
 
     private fun showOfferContent(selectedObject: Offer) {
-        OfferManager.setSelectedOffer(selectedObject)
+        OfferManager.selectedOffer = selectedObject
         val offerDetailsFragment = OfferDetailsFragment().apply {
             setFavoriteStateListener(this@GlobalSearchFragment)
             setAnalyticsCategoryPrefix("Search")

@@ -29,7 +29,7 @@ class ShoppingCartActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityShoppingCartBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupCustomActionBar(activity = this, binding.appBarLayout.toolbarActionbarLogo)
+        setupCustomActionBar(binding.appBarLayout.toolbarActionbarLogo)
 
         // The cast throws if the extra is missing or of another type, so start this screen only
         // through newIntent.

@@ -87,7 +87,7 @@ class ShoppingCartCatalogFragment : BaseFragment(), FieldValueUpdatedListener, I
      * Keyed by fieldId. This map is the source both for the order params and for locating the cart
      * and date-time views, so it must match the views in catalogContentView.
      */
-    private val fieldViews: HashMap<String?, FieldViewCreator.FieldView> = hashMapOf()
+    private val fieldViews: HashMap<String, FieldViewCreator.FieldView> = hashMapOf()
     private val shoppingCartManager: ShoppingCartManager = ShoppingCartManager()
 
     private var order: ShoppingCartOrder? = null
@@ -143,7 +143,7 @@ class ShoppingCartCatalogFragment : BaseFragment(), FieldValueUpdatedListener, I
         // Falls back to an empty model. Its null ids then make processOrder a no-op.
         bookingFormModel = sharedViewModel.bookingFormModel.value ?: BookingFormModel()
         // For example, a category "Tour" gives "Shopping Cart - Tour".
-        trackingCategory = "Shopping Cart - ${bookingFormModel.getTrackingObjectCategory()}"
+        trackingCategory = "Shopping Cart - ${bookingFormModel.trackingObjectCategory}"
 
         AnalyticsTrackingManager.trackEvent(
             "Shopping Cart",
@@ -379,9 +379,9 @@ class ShoppingCartCatalogFragment : BaseFragment(), FieldValueUpdatedListener, I
 
         binding.bookingPrivacyView.update(
             PrivacyInfoLinkViewModel(
-                privacyHintRes = R.string.privacy_booking_hint,
-                privacyLinkRes = R.string.privacy_statement_link,
-                privacyLinkSpannable = privacyLinkSpannable
+                infoTextResId = R.string.privacy_booking_hint,
+                linkResId = R.string.privacy_statement_link,
+                url = privacyLinkSpannable
             )
         )
     }
@@ -592,14 +592,14 @@ class ShoppingCartCatalogFragment : BaseFragment(), FieldValueUpdatedListener, I
      * views cleared first, and no suggestions are requested for that change.
      */
     override fun onUpdatedFieldValue(field: Field, fieldView: FieldViewCreator.FieldView) {
-        if (field.isShoppingCartField) {
+        if (field.isShoppingCartField()) {
             saveTypedValues()
             clearFields()
             navigateToTaxonomies()
             return
         }
 
-        if (field.isPaxField || field.isStartsAtField) {
+        if (field.isPaxField() || field.isStartsAtField()) {
             // The semantic type is spliced into the action name, so each tracked field type
             // reports its own event.
             val action = String.format("booking_field_%s_updated", field.semanticType)

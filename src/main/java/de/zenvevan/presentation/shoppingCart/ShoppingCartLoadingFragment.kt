@@ -85,8 +85,8 @@ class ShoppingCartLoadingFragment : BaseFragment() {
         Utility.showOkAlertDialog(
             requireContext(),
             getString(R.string.error),
-            errorMsg
-        ) { _: DialogInterface?, _: Int -> requireActivity().finish() }
+            errorMsg,
+        { _: DialogInterface?, _: Int -> requireActivity().finish() })
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import de.zenvevan.R
 import de.zenvevan.data.shoppingCart.ShoppingCartProduct
 import de.zenvevan.databinding.ProductDetailsFragmentBinding

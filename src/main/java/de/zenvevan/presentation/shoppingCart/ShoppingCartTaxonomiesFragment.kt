@@ -213,7 +213,7 @@ class ShoppingCartTaxonomiesFragment : BaseFragment() {
     }
 
     private fun setCommentHint(hint: String) {
-        (activity as? ShoppingCartActivity)?.setCommentHint(hint)
+        (activity as? ShoppingCartActivity)?.commentHint = hint
     }
 
     // endregion

@@ -16,14 +16,14 @@ class ShoppingCartTaxonomiesFragmentDirections private constructor() {
     private data class ActionTaxonomiesFragmentToItemDetailsFragment(
             val product: ShoppingCartProduct
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_taxonomiesFragment_to_itemDetailsFragment
 
         /**
          * Only the branch whose isAssignableFrom check passes ever runs its cast.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ShoppingCartProduct::class.java)) {
                 result.putParcelable("product", this.product as Parcelable)

@@ -152,4 +152,24 @@ object FileManager {
         val root = context.getExternalFilesDir(null) ?: context.filesDir
         return File(root, DOWNLOADED_FILES_FOLDER)
     }
+
+    /**
+     * Opens a downloaded file in the app that views its type (contentType, e.g. "application/pdf";
+     * guessed from the file's extension when null), handed over through the app's FileProvider
+     * with read permission. Logs when no app can open it.
+     */
+    fun openDownloadedFile(file: File, contentType: String?) {
+        val context = ApplicationProvider.context()
+        val type = contentType?.takeIf { it.isNotBlank() }
+            ?: android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
+            ?: "*/*"
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
+            .setDataAndType(de.zenvevan.utils.Utility.getFileProviderUriFromFile(context, file), type)
+            .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            Timber.e("No app to open %s (%s)", file.name, type)
+        }
+    }
 }

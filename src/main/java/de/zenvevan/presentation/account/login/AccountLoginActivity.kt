@@ -41,7 +41,7 @@ class AccountLoginActivity : BaseActivity(),
         setSupportActionBar(binding.appBarMainTitleLayout.toolbarActionbarTitle)
         binding.appBarMainTitleLayout.toolbarActionbarTitle.applyTopAndSideInsetsPadding()
         supportActionBar?.setDisplayHomeAsUpEnabled(accountViewModel.showCancelButton)
-        displayActionBarCloseIcon(this)
+        displayActionBarCloseIcon()
         binding.appBarMainTitleLayout.customTitleToolBar.text =
                 getString(accountViewModel.titleResId)
 
@@ -150,7 +150,7 @@ class AccountLoginActivity : BaseActivity(),
         stringUrl: String?,
         customRedirectBackSubdomain: String?
     ): LoginEmbeddedWebViewFragment = LoginEmbeddedWebViewFragment.newInstance(
-        stringUrl ?: "", customRedirectBackSubdomain
+        stringUrl ?: "", customRedirectBackSubdomain ?: ""
     )
 
     /**

@@ -163,9 +163,9 @@ class LoginEmbeddedWebViewFragment : Fragment(), AdvancedWebView.Listener, Fragm
             return
         }
 
-        Utility.showOkAlertDialog(requireContext(), getString(R.string.app_name_long), message) { _, _ ->
+        Utility.showOkAlertDialog(requireContext(), getString(R.string.app_name_long), message, { _, _ ->
             activity?.finish()
-        }
+        })
     }
 
     private fun handleCustomSchemeWithSuccessfulStatus() {

@@ -195,7 +195,7 @@ class AccountProfileActivity : BaseActivity() {
      */
     private fun showAddStayIfNecessary() {
         val user = UserManager.user ?: return
-        val hotel = HotelManager.getCheckedHotel()
+        val hotel = HotelManager.checkedHotel
         if (!user.isAccountLogged()) return
         val stay = user.getCurrentStayForHotel(hotel)
         if (stay != null) return

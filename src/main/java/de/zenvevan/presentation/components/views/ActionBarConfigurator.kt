@@ -16,7 +16,7 @@ object ActionBarConfigurator {
     fun setupCustomActionBar(activity: AppCompatActivity?, fragmentToolBar: MaterialToolbar, resources: Resources) {
         if (!resources.getBoolean(R.bool.is_tablet)) {
             (activity as? ActivityWithToolbarInterface)?.let {
-                it.toolbar?.let { toolbar ->
+                it.getToolbar()?.let { toolbar ->
                     toolbar.visibility = View.GONE
                     setupCustomActionBar(activity, fragmentToolBar)
                 }
@@ -31,7 +31,7 @@ object ActionBarConfigurator {
     fun revertCustomActionBar(activity: AppCompatActivity?, resources: Resources) {
         if (!resources.getBoolean(R.bool.is_tablet)) {
             (activity as? ActivityWithToolbarInterface)?.let {
-                it.toolbar?.let { toolbar ->
+                it.getToolbar()?.let { toolbar ->
                     toolbar.visibility = View.VISIBLE
                     setupCustomActionBar(activity, toolbar)
                 }

@@ -53,7 +53,7 @@ internal class GuestJourneyCheckRoomBillActivity : BaseActivity(), ActivityActio
         super.onCreate(savedInstanceState)
         binding = ActivityGuestJourneyCheckRoomBillBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupCustomActionBar(this, binding.appBarLayout.toolbarActionbarLogo)
+        setupCustomActionBar(binding.appBarLayout.toolbarActionbarLogo)
 
         // setup the navigation controller for the room bill check Navigation graph
         val navHostFragment = supportFragmentManager.findFragmentById(

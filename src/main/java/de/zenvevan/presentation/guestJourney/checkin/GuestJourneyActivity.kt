@@ -58,7 +58,7 @@ internal class GuestJourneyActivity : BaseActivity(), ActivityActionBar {
 
         binding = ActivityGuestJourneyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupCustomActionBar(this, binding.appBarLayout.toolbarActionbarLogo)
+        setupCustomActionBar(binding.appBarLayout.toolbarActionbarLogo)
 
         val navHostFragment = supportFragmentManager.findFragmentById(
             R.id.nav_guest_journey_fragment) as NavHostFragment

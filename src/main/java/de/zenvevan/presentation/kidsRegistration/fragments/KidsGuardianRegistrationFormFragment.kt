@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import de.zenvevan.data.booking.Field
 import de.zenvevan.presentation.BaseActivity
 import de.zenvevan.presentation.components.views.bookings.editableFields.FieldViewCreator

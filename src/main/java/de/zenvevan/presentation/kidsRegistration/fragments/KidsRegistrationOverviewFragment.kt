@@ -229,9 +229,10 @@ class KidsRegistrationOverviewFragment : BaseFragment(),
         // or reading it throws UninitializedPropertyAccessException.
         val kidsItemTouchHelperCallback = KidsRegistrationItemSwipeController(
             context = view?.context,
-            deletingString = deleteText,
-            swipeListener = this,
-            isChildGroup = true
+            displayText = deleteText,
+            itemTouchHelperListener = this,
+            isChild = true,
+            dragDirs = 0, swipeDirs = ItemTouchHelper.LEFT
         )
         val itemTouchHelper = ItemTouchHelper(kidsItemTouchHelperCallback)
         itemTouchHelper.attachToRecyclerView(binding.kidsRecyclerView)
@@ -246,9 +247,10 @@ class KidsRegistrationOverviewFragment : BaseFragment(),
 
         val guardianItemTouchHelperCallback = KidsRegistrationItemSwipeController(
             context = view?.context,
-            deletingString = deleteText,
-            swipeListener = this,
-            isChildGroup = false
+            displayText = deleteText,
+            itemTouchHelperListener = this,
+            isChild = false,
+            dragDirs = 0, swipeDirs = ItemTouchHelper.LEFT
         )
         val itemTouchHelper = ItemTouchHelper(guardianItemTouchHelperCallback)
         itemTouchHelper.attachToRecyclerView(binding.guardiansRecyclerView)
@@ -349,8 +351,8 @@ class KidsRegistrationOverviewFragment : BaseFragment(),
     }
 
     private fun userHasValidStay(): Boolean {
-        val hotelKey = HotelManager.getCheckedHotel()
-        val currentUser = UserManager.getUser()
+        val hotelKey = HotelManager.checkedHotel
+        val currentUser = UserManager.user
         val stay = currentUser?.getStayForHotel(hotelKey)
         // Comparing with true treats a missing user, a missing stay or a null flag as no valid
         // stay.

@@ -17,9 +17,9 @@ class KidsStayRegistrationFormFragment : KidsBaseRegistrationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The presenter holds the fragment only through a WeakReference. It must be set before
-        // viewCreated(), which is reached through getRegistrationFormPresenter().
-        setRegistrationFormPresenter(StaysFormPresenter(WeakReference(this)))
-        getRegistrationFormPresenter().viewCreated()
+        // viewCreated(), which is reached through registrationFormPresenter.
+        registrationFormPresenter = StaysFormPresenter(WeakReference(this))
+        registrationFormPresenter.viewCreated()
         setToolBarTitle(getString(R.string.kidsregistration_stay_header))
     }
 

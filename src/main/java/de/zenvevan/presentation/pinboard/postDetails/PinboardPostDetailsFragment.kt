@@ -350,12 +350,12 @@ class PinboardPostDetailsFragment : BaseFragment(), ItemClickedListener {
             requireActivity(),
             getString(R.string.pinboard_profile),
             message,
-        ) { dialog, which ->
+        { dialog, which ->
 
             val behaviour = ContextualLoginBehaviourForPinboard(null)
             // After OK, login starts with no follow-up action, unlike the reply flow.
             subscribeAccountLoginValidator.initiateUserLogin(requireContext(), behaviour)
-        }
+        })
     }
 
     private fun displayRegistrationRequiredError(message: String?) {
@@ -363,9 +363,9 @@ class PinboardPostDetailsFragment : BaseFragment(), ItemClickedListener {
             requireActivity(),
             getString(R.string.pinboard_profile),
             message,
-        ) { dialog, which ->
+        { dialog, which ->
             Utility.startClassActivity(requireActivity(), PinboardProfileActivity::class.java, true)
-        }
+        })
     }
 
     private fun changeSubscribeButtonIcon(isSubscribed: Boolean) {

@@ -146,7 +146,7 @@ object ShoppingCartUtils {
                 // Field "size" with options gives key "order[fields][size][]"; an existing entry
                 // for that key in the caller's map is replaced.
                 val fieldKey = String.format(FIELD_OPTIONS_KEY, key)
-                arrayFieldValues[fieldKey] = createIdListFromQuantities(fieldOptions)
+                arrayFieldValues[fieldKey] = fieldOptions.createIdListFromQuantities()
             }
 
             // The headline is never sent as a typed value, but its selected options, if any, are

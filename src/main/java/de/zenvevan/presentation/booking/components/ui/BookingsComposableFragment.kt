@@ -139,8 +139,8 @@ fun BookingsComposableFragment(
 
     // Remembered per view model so the same callback instance is kept across recompositions.
     OkAlertDialog(
-        message = viewModel.errorMessage.value,
-        onOkClick = remember(viewModel) { { viewModel.errorMessage.value = "" } }
+        dialogText = viewModel.errorMessage.value,
+        onConfirmation = remember(viewModel) { { viewModel.errorMessage.value = "" } }
     )
 
     // Clears the failure first, then reloads whichever tab is selected at the time of the retry.

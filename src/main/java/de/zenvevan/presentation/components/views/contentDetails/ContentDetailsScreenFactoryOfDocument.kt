@@ -30,7 +30,7 @@ class ContentDetailsScreenFactoryOfDocument(document: Document, trackingCategory
         // Tracking and selection run on every create call, not only when the dialog is shown. The
         // event uses document, which can be reassigned apart from content.
         AnalyticsTrackingManager.trackObjectEvent(this.document, trackingCategory, "download_button_clicked", document.title, null)
-        DirectoryManager.setSelectedBaseContent(content)
+        DirectoryManager.selectedBaseContent = content
         // The callback opens the file it receives, using the document's content type.
         DownloadFileModel.createForDocument(document) { file ->
             FileManager.openDownloadedFile(file, document.contentType)

@@ -15,7 +15,7 @@ class ContentDetailsScreenFactoryOfOfferWebsite(offerWebsite: OfferWebsite, trac
             // It is read right after decideNavigation, so it is set only if the callback runs
             // before that call returns. Otherwise null is returned.
             var fragment: BaseFragment? = null
-            it.urlTargetType.decideNavigation(it.url, ApplicationProvider.context()) {
+            it.getUrlTargetType().decideNavigation(it.url, ApplicationProvider.context()) {
                 fragment = OfferWebsiteDetailsFragment.newInstance(it).apply {
                     analyticsCategoryPrefix = trackingCategory
                 }

@@ -14,7 +14,7 @@ class ContentDetailsScreenFactoryOfWebsite(website: Website, trackingCategory: S
     override fun create(): BaseFragment? {
         return content?.let {
             // The selection is stored even when decideNavigation produces no fragment.
-            DirectoryManager.setSelectedBaseContent(content)
+            DirectoryManager.selectedBaseContent = content
 
             // It stays null unless the callback runs before decideNavigation returns.
             var fragment: BaseFragment? = null

@@ -260,7 +260,7 @@ class GuestJourneyOnlineCheckinActivity : BaseActivity(), FieldValueUpdatedListe
      */
     override fun onUpdatedFieldValue(field: Field, fieldView: FieldViewCreator.FieldView) {
         if (field.type == "insert_form") {
-            if (fieldView.getTypedValue() == "false") {
+            if (fieldView.typedValue == "false") {
                 checkinViewModel.loadAdditionalFields(field.fieldId)
             } else {
                 removeAdditionalFieldsForView(fieldView)

@@ -27,9 +27,9 @@ class GuestJourneyOnlineCheckinViewModel(savedStateHandle: SavedStateHandle) : V
 
   private val guestJourneyManager = GuestJourneyManager()
 
-  val dataLoading = MutableLiveData<Event<Boolean?>>()
+  val dataLoading = MutableLiveData<Event<Boolean>>()
   val dataErrorMessage = MutableLiveData<Event<String?>>()
-  val fields = MutableLiveData<ArrayList<Field>?>()
+  val fields = MutableLiveData<ArrayList<Field>>()
   val texts = MutableLiveData<GuestJourneyStayUpdatedTexts>()
   val successTexts = MutableLiveData<Event<GuestJourneyTexts>>()
   val nextWorkflowType = MutableLiveData<Event<GuestJourneyWorkflowType>>()
@@ -96,7 +96,7 @@ class GuestJourneyOnlineCheckinViewModel(savedStateHandle: SavedStateHandle) : V
 
   fun handleCheckinSubmitSuccess(response: GuestJourneySuccessRestResponse) {
     val successTexts = response.texts
-    val nextWorkflowType = response.nextWorkflowType
+    val nextWorkflowType = response.getNextWorkflowType()
 
     // A next workflow step takes priority over success texts. The workflow is only marked finished
     // when the response carries neither.

@@ -61,7 +61,7 @@ class GuestJourneyRetrieveReservationFragment : BaseFragment(), FieldValueUpdate
         searchStayViewModel.startLoading()
 
         (activity as? AppCompatActivity)?.let {
-            displayActionBarCloseIcon(it)
+            it.displayActionBarCloseIcon()
         }
     }
 

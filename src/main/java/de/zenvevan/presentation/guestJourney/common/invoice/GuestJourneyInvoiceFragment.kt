@@ -165,7 +165,7 @@ class GuestJourneyInvoiceFragment : BaseFragment() {
         val activity = requireActivity()
         val sharedData = ApplicationInfoManager.loadIntercomKeys()
         // The survey id is optional. A null Intercom key set passes null through.
-        val statusModel = StatusScreenModel(title = texts.title, description = texts.htmlText, popNavigationAfterPrimaryButtonClick = true, ratingViewIdentifier = sharedData?.guestJourneySurveyId)
+        val statusModel = StatusScreenModel(title = texts.title, description = texts.htmlText, popNavigationAfterPrimaryButtonClick = true, surveyId = sharedData?.guestJourneySurveyId)
         activity.startActivity(StatusActivity.newIntent(context = activity, screenModel = statusModel, parentActivity = "Guest Journey"))
         // Finishing removes the submitted form, so Back from the status screen does not return to
         // it.

@@ -68,16 +68,16 @@ class GuestJourneyLoadingDialogFragment : DialogFragment() {
     private fun configureViewModelObservers() {
         with(viewModel)
         {
-            observeEvent(dataLoading, this@GuestJourneyLoadingDialogFragment) {
+            dataLoading.observeEvent(this@GuestJourneyLoadingDialogFragment) {
                 binding.progressIndicator.updateVisibility(it)
             }
-            observeEvent(dataMessage, this@GuestJourneyLoadingDialogFragment) {
+            dataMessage.observeEvent(this@GuestJourneyLoadingDialogFragment) {
                 binding.messageTextView.text = it
             }
-            observeEvent(dataButton, this@GuestJourneyLoadingDialogFragment) {
+            dataButton.observeEvent(this@GuestJourneyLoadingDialogFragment) {
                 binding.cancelButton.setTextOrHide(it)
             }
-            observeEvent(dataNextWorkflowDecided, this@GuestJourneyLoadingDialogFragment) {
+            dataNextWorkflowDecided.observeEvent(this@GuestJourneyLoadingDialogFragment) {
                 displayNextScreen(it)
             }
         }

@@ -45,6 +45,7 @@ import de.zenvevan.presentation.hotelChat.components.model.ChatMessageItemsSecti
 import de.zenvevan.utils.Utility
 import de.zenvevan.utils.fontFamily
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun ChatMessagesList(
     messagesGrouped: List<ChatMessageItemsSection>,

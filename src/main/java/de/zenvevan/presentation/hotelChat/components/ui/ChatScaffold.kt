@@ -66,7 +66,7 @@ fun ChatScaffold(
         topBar = {
             CustomAppBar(
                 title = screenTitle,
-                navIconPressed = { onNavIconPressed() },
+                onNavIconPressed = { onNavIconPressed() },
             )
         },
         contentWindowInsets = insets,
@@ -82,7 +82,7 @@ fun ChatScaffold(
                     ),
                 )
         ) {
-            ChatOfflineRow(isChatOffline = isChatOffline)
+            ChatOfflineRow(visible = isChatOffline)
             // weight(1f) gives the list all height left after the other rows, so the divider and
             // input box stay pinned to the bottom and the list shrinks when the keyboard opens.
             ChatMessagesList(

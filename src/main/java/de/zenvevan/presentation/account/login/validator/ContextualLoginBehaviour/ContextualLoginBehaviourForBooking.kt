@@ -31,7 +31,7 @@ class ContextualLoginBehaviourForBooking(val bookingFormModel: BookingFormModel)
         // Only the providers required by bookingRequiresLoginWith are offered. With no login
         // configuration the list starts empty.
         val loginProviders =
-            user.loginConfiguration?.toMandatoryProviders(user.loginConfiguration.bookingRequiresLoginWith)
+            user.loginConfiguration?.let { it.toMandatoryProviders(it.bookingRequiresLoginWith) }
                 ?: ArrayList()
 
         // With no mandatory providers, a kids club booking still offers all of the user's providers

@@ -15,10 +15,11 @@ class ContextualLoginBehaviourForGuestJourney(private val stayId: String? = null
     }
 
     override fun toAccountLoginViewModel(user: User): AccountLoginViewModel {
-        // The view model always gets a fixed stayId string, never the constructor's stayId.
+        // The view model always gets the fixed redirect subdomain that skips the stay lookup,
+        // never the constructor's stayId.
         return AccountLoginViewModel(
             loginProviders = user.loginProviders,
-            stayId = "-skip-stay-lookup"
+            customRedirectBackSubdomain = "-skip-stay-lookup"
         )
     }
 }

@@ -29,7 +29,7 @@ class ContextualLoginBehaviourForStartup(listener: ContextualLoginBehaviourForSt
   override fun toAccountLoginViewModel(user: User): AccountLoginViewModel {
     // Only providers from startupShowsLoginWith are offered. No configuration gives an empty list.
     val loginProviders =
-      user.loginConfiguration?.toMandatoryProviders(user.loginConfiguration.startupShowsLoginWith)
+      user.loginConfiguration?.let { it.toMandatoryProviders(it.startupShowsLoginWith) }
         ?: ArrayList()
 
     val accountLoginViewModel = AccountLoginViewModel()

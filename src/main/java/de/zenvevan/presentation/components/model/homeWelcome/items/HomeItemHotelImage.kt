@@ -43,7 +43,7 @@ class HomeItemHotelImage(
 					// When weather is disabled the weather view is neither refreshed nor made
 					// clickable.
 					if (item.weatherEnabled) {
-						binding.welcomeCurrentWeatherView.refresh(HotelManager.getWeatherUrl())
+						HotelManager.weatherUrl?.let { binding.welcomeCurrentWeatherView.refresh(it) }
 						binding.welcomeCurrentWeatherView.setClickListenerForDetailsScreen()
 					}
 					// Taps only act while the overlay is GONE.

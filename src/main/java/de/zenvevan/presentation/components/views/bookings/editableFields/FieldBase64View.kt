@@ -37,7 +37,7 @@ class FieldBase64View : FrameLayout, FieldViewCreator.FieldView {
     private lateinit var errorTextView: CustomFontTextView
 
     override val typedValue: String?
-        get() = field.value?.toString()
+        get() = this.field.value?.toString()
     override val view: View
         get() = this
 
@@ -72,7 +72,7 @@ class FieldBase64View : FrameLayout, FieldViewCreator.FieldView {
     override fun update(field: Field) {
         this.field = field
         button.text = field.label
-        markDisabledStatus(button, field.disabled)
+        button.markDisabledStatus(field.disabled)
         setHint(field)
         setImage(field)
         setErrors(field.errors)

@@ -64,7 +64,7 @@ class FieldCheckBoxDialogView : FrameLayout, FieldViewCreator.FieldView, StatusC
         this.field = field
         binding.editText.markDisabledStatus(field.disabled)
         val disableColor = context.getFieldDisabledColorOrDefault(field.disabled)
-        binding.textInputLayout.endIconTintList = ColorStateList.valueOf(disableColor)
+        binding.textInputLayout.setEndIconTintList(ColorStateList.valueOf(disableColor))
 
         val fieldOptionsList = field.options ?: ArrayList()
         optionsAdapter.init(fieldOptionsList)
@@ -180,7 +180,7 @@ class FieldCheckBoxDialogView : FrameLayout, FieldViewCreator.FieldView, StatusC
     private fun setErrors(errors: ArrayList<String>?) {
         // Errors show only while no option is selected. For example ["Required", "Pick one"]
         // becomes "Required, \nPick one".
-        if (!errors.isNullOrEmpty() && getSelectedFieldOptions().isEmpty()) {
+        if (!errors.isNullOrEmpty() && selectedFieldOptions.isEmpty()) {
             binding.textInputLayout.error = TextUtils.join(", \n", errors)
         } else {
             binding.textInputLayout.error = null
@@ -197,11 +197,11 @@ class FieldCheckBoxDialogView : FrameLayout, FieldViewCreator.FieldView, StatusC
     /**
      * There is no free text; the value is the selected options.
      */
-    override fun getTypedValue() = ""
+    override val typedValue get() = ""
 
-    override fun getSelectedFieldOptions() = optionsAdapter.getSelectedOptions()
+    override val selectedFieldOptions get() = optionsAdapter.getSelectedOptions()
 
-    override fun getAllFieldOptions() = optionsAdapter.getAllItems()
+    override val allFieldOptions get() = optionsAdapter.getAllItems()
 
-    override fun getView() = this
+    override val view get() = this
 }

@@ -80,7 +80,7 @@ class FieldCheckBoxListView : FrameLayout, FieldViewCreator.FieldView, StatusCha
 
     private fun setErrors(errors: ArrayList<String>?) {
         // Errors show only while nothing is selected, one message per line after a comma.
-        if (!errors.isNullOrEmpty() && getSelectedFieldOptions().isEmpty()) {
+        if (!errors.isNullOrEmpty() && selectedFieldOptions.isEmpty()) {
             errorTextView.visibility = View.VISIBLE
             errorTextView.text = TextUtils.join(", \n", errors)
         } else {
@@ -97,11 +97,11 @@ class FieldCheckBoxListView : FrameLayout, FieldViewCreator.FieldView, StatusCha
         setErrors(field.errors)
     }
 
-    override fun getTypedValue() = ""
+    override val typedValue get() = ""
 
-    override fun getSelectedFieldOptions() = optionsAdapter.getSelectedOptions()
+    override val selectedFieldOptions get() = optionsAdapter.getSelectedOptions()
 
-    override fun getAllFieldOptions() = optionsAdapter.getAllItems()
+    override val allFieldOptions get() = optionsAdapter.getAllItems()
 
-    override fun getView() = this
+    override val view get() = this
 }

@@ -79,11 +79,11 @@ class FieldDateTimeView : LinearLayout, FieldViewCreator.FieldView, DialogInterf
         update(field)
     }
 
-    override fun getTypedValue(): String {
+    override val typedValue: String? get() {
         return onDateTimeConfigurator.createTypedDate(this)
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return this
     }
 
@@ -151,7 +151,7 @@ class FieldDateTimeView : LinearLayout, FieldViewCreator.FieldView, DialogInterf
 
         val picker =
             MaterialTimePicker.Builder()
-                .setTimeFormat(UtilsDate.getCurrentTimeFormat())
+                .setTimeFormat(UtilsDate.currentTimeFormat)
                 .setHour(selectionDateTime.hourOfDay)
                 .setMinute(selectionDateTime.minuteOfHour)
                 .setTitleText(field.label)

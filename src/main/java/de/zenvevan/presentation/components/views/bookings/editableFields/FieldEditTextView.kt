@@ -25,7 +25,7 @@ class FieldEditTextView: FrameLayout, FieldViewCreator.FieldView {
     override lateinit var field: Field
     override var onValueUpdatedListener: FieldValueUpdatedListener? = null
 
-    override val typedValue: String
+    override val typedValue: String?
         get() = binding.editText.getStringValue()
 
     override val view: View

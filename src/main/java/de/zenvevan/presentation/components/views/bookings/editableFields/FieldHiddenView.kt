@@ -23,7 +23,7 @@ class FieldHiddenView : FrameLayout, FieldViewCreator.FieldView {
      * Taken straight from the field, since there is no input. Null when the field has no value.
      */
     override val typedValue: String?
-        get() = field.value?.let { Utility.convertToString(it) }
+        get() = this.field.value?.let { Utility.convertToString(it) }
 
     override val view: View
         get() = this

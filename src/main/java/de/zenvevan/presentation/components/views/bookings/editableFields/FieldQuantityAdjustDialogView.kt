@@ -44,8 +44,8 @@ class FieldQuantityAdjustDialogView : FrameLayout, FieldViewCreator.FieldView, S
      * Always empty: this field's value is carried by the selected options, not by typed text.
      */
     override val typedValue get() = ""
-    override val selectedFieldOptions get() = optionsAdapter.selectedOptions
-    override val allFieldOptions get() = optionsAdapter.allItems
+    override val selectedFieldOptions get() = optionsAdapter.getSelectedOptions()
+    override val allFieldOptions get() = optionsAdapter.getAllItems()
     override val view get() = this
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -78,7 +78,7 @@ class FieldQuantityAdjustDialogView : FrameLayout, FieldViewCreator.FieldView, S
 
         binding.editText.markDisabledStatus(field.disabled)
         val color = context.getFieldDisabledColorOrDefault(field.disabled)
-        binding.textInputLayout.endIconTintList = ColorStateList.valueOf(color)
+        binding.textInputLayout.setEndIconTintList(ColorStateList.valueOf(color))
 
         setupFieldOptionsOnAdapter(field.options)
 
@@ -142,7 +142,7 @@ class FieldQuantityAdjustDialogView : FrameLayout, FieldViewCreator.FieldView, S
             override fun afterTextChanged(text: Editable?) {
                 // Filters allItems, not the currently shown rows, so deleting characters widens
                 // the list again.
-                val filteredItems = optionsAdapter.allItems.filterByKeyword(text?.toString())
+                val filteredItems = optionsAdapter.getAllItems().filterByKeyword(text?.toString())
                 optionsAdapter.updateDataSet(ArrayList(filteredItems))
             }
         })
@@ -150,7 +150,7 @@ class FieldQuantityAdjustDialogView : FrameLayout, FieldViewCreator.FieldView, S
 
     private fun updateTypedOptions(field: Field) {
         // Copied again so the field and the adapter never share option objects after OK.
-        field.options = optionsAdapter.allItems.deepCopy()
+        field.options = optionsAdapter.getAllItems().deepCopy()
         displaySelectedOptions(field)
         // The listener runs only after field.options and the displayed text reflect the new
         // choice.
@@ -177,13 +177,13 @@ class FieldQuantityAdjustDialogView : FrameLayout, FieldViewCreator.FieldView, S
         setHintAndText(field.label, typedValuesFormatted)
     }
 
-    private fun setHintAndText(hint: String, text: String) {
+    private fun setHintAndText(hint: String?, text: String?) {
         binding.textInputLayout.hint = hint
         binding.editText.setText(text)
     }
 
     private fun getTypedValuesFormatted(): String {
-        return selectedFieldOptions.joinToString(",\n") { it.formattedQuantity }
+        return selectedFieldOptions.joinToString(",\n") { it.getFormattedQuantity() }
     }
 
     private fun setErrors(errors: ArrayList<String>?) {

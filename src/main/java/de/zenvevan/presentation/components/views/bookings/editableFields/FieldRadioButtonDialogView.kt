@@ -74,7 +74,7 @@ class FieldRadioButtonDialogView : FrameLayout, FieldViewCreator.FieldView, Sele
 
         binding.editText.markDisabledStatus(field.disabled)
         val color = context.getFieldDisabledColorOrDefault(field.disabled)
-        binding.textInputLayout.endIconTintList = ColorStateList.valueOf(color)
+        binding.textInputLayout.setEndIconTintList(ColorStateList.valueOf(color))
 
         // Null options become an empty list, so the adapter is always reinitialised, unlike the
         // quantity view.
@@ -155,7 +155,7 @@ class FieldRadioButtonDialogView : FrameLayout, FieldViewCreator.FieldView, Sele
         // Read once, since the getter recomputes from the adapter on every access.
         val typedValue = typedValue
         // Errors stay visible only while the committed value is not a valid single-select value.
-        if (!errors.isNullOrEmpty() && !typedValue.isSingleSelectValidValue) {
+        if (!errors.isNullOrEmpty() && !typedValue.isSingleSelectValidValue()) {
             // display errors
             binding.textInputLayout.error = TextUtils.join(", \n", errors)
         } else {

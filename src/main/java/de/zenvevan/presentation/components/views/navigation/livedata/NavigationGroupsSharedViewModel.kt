@@ -53,13 +53,13 @@ class NavigationGroupsSharedViewModel(savedStateHandle: SavedStateHandle) : View
     fun startLoading() {
         // Snapshot of the login state at load time, compared later by
         // checkIfUserLoginWasChangedToRefreshNavigations.
-        userIsLogged = (UserManager.getUser()?.isAccountLogged() ?: false)
+        userIsLogged = (UserManager.user?.isAccountLogged() ?: false)
         dataLoading.value = Event(true)
         navigationGroupManager.loadNavigations(listener)
     }
 
     fun checkIfUserLoginWasChangedToRefreshNavigations() {
-        val isAccountLogged = (UserManager.getUser()?.isAccountLogged() ?: false)
+        val isAccountLogged = (UserManager.user?.isAccountLogged() ?: false)
         // Emits only on a real change; the snapshot is updated first, so one change is reported
         // once.
         if (userIsLogged != isAccountLogged) {
@@ -123,7 +123,7 @@ class NavigationGroupsSharedViewModel(savedStateHandle: SavedStateHandle) : View
     private fun handleSuccessResponse(response: NavigationsRestResponse) {
         // An empty message clears any previous error.
         updateLoadingStateFinished("")
-        val newNavigationGroups = response.getNavigations()
+        val newNavigationGroups = response.navigations
         // Must compare against the old groups before they are replaced below.
         val menuInvalidation = checkInvalidationOfMenu(navigationGroups, newNavigationGroups)
         //init with new data

@@ -17,7 +17,7 @@ import de.zenvevan.presentation.components.views.navigation.actions.AppMenuNavig
 
 private const val IMAGE_SIZE = 66
 
-internal class NavigationItem(var navigationAction: ActionableNavigationItem,
+class NavigationItem(var navigationAction: ActionableNavigationItem,
                               private val colorResId: Int = R.color.navigation_menu_text) {
 
     /**
@@ -31,7 +31,7 @@ internal class NavigationItem(var navigationAction: ActionableNavigationItem,
     val id: Int
         get() = uniqueIdentifier
 
-    fun appMenuNavigationConfig(): AppMenuNavigationConfig? = navigationAction.getAppMenuNavigationConfig()
+    fun appMenuNavigationConfig(): AppMenuNavigationConfig? = navigationAction.appMenuNavigationConfig
 
     fun performAction(context: Context) {
         navigationAction.performAction(context)
@@ -43,8 +43,8 @@ internal class NavigationItem(var navigationAction: ActionableNavigationItem,
         // styled span below.
         val menuItem: MenuItem = menu.add(Menu.NONE, id, Menu.NONE, "")
 
-        val iconUrl: String? = navigationAction.getIconUrl()
-        val title: String = navigationAction.getTitleString()
+        val iconUrl: String? = navigationAction.iconUrl
+        val title: String = navigationAction.titleString
         val color: Int = ContextCompat.getColor(context, colorResId)
 
         val spannableStr = SpannableString(title)
@@ -58,10 +58,10 @@ internal class NavigationItem(var navigationAction: ActionableNavigationItem,
         // null.
         menuItem.loadSvgImage(
                 context = context,
-                urlString = iconUrl,
+                stringUrl = iconUrl,
                 color = color,
-                imageWidth = IMAGE_SIZE,
-                imageHeight = IMAGE_SIZE)
+                width = IMAGE_SIZE,
+                height = IMAGE_SIZE)
         menuItem.isCheckable = true
     }
 
@@ -79,7 +79,7 @@ internal class NavigationItem(var navigationAction: ActionableNavigationItem,
     override fun toString(): String {
         val navigationItemUniqueIdentifier: String = uniqueIdentifier.toString()
         val navigationItemID: String = this.navigationItemType.toString()
-        val navigationActionTitle: String = navigationAction.getTitleString()
+        val navigationActionTitle: String = navigationAction.titleString
 
         return StringBuilder()
                 .append("navigationItemID").append("=")
@@ -95,5 +95,5 @@ internal class NavigationItem(var navigationAction: ActionableNavigationItem,
      * Read from navigationAction on every call, so it follows reassignment, unlike
      * navigationItemType.
      */
-    private val uniqueIdentifier: Int get() = navigationAction.getId()
+    private val uniqueIdentifier: Int get() = navigationAction.id
 }

@@ -1,6 +1,6 @@
 package de.zenvevan.presentation.components.views.navigation.model
 
-internal enum class NavigationItemType {
+enum class NavigationItemType {
     HOME,
     ACTIVITIES,
     DIRECTORIES,

@@ -1,0 +1,22 @@
+package de.zenvevan.presentation.components.views.navigation.actions
+
+import android.content.Context
+import de.zenvevan.data.navigation.Navigation
+import de.zenvevan.presentation.fragments.DirectoryFragment
+import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
+
+/**
+ * The hotel's directory (DirectoryFragment).
+ */
+class ActionNavigationItemDirectory(navigation: Navigation) : ActionNavigationItem(navigation) {
+    override val appMenuNavigationConfig: AppMenuNavigationConfig =
+        AppMenuFragmentNavigationConfig(NavigationItemType.DIRECTORIES, DirectoryFragment::class.java)
+
+    /**
+     * The fragment is shown by BaseNavigationActivity; from elsewhere (e.g. a home tile) the menu
+     * entry of this type is selected.
+     */
+    override fun performAction(context: Context) {
+        navigateToAppMenuItem(context, NavigationItemType.DIRECTORIES)
+    }
+}

@@ -1,0 +1,28 @@
+package de.zenvevan.run
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command: launches the app from its launcher against the backend stand-in,
+ * taps the texts given in the system property "app.taps" (separated by ";") one after another,
+ * and writes every screen it reaches to the folder "app.out" (default target/app-run).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRun {
+
+    @Test
+    fun run() {
+        val taps = System.getProperty("app.taps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }
+        val output = File(System.getProperty("app.out") ?: "target/app-run")
+        output.deleteRecursively()
+        AppDriver(output).use { driver ->
+            driver.launch().record()
+            for (text in taps) driver.tap(text).record()
+        }
+    }
+}
