@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the app under Robolectric the way a user would: starts it from its launcher, lets it
@@ -56,7 +57,8 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 600) {
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle
-            looper.idle()
+            // Moves the clock on a frame, so layout passes, animations and delayed work run too.
+            looper.idleFor(Duration.ofMillis(20))
             val started = shadowOf(app).nextStartedActivity
             if (started != null) open(started)
             if (busy || started != null) quietSince = System.currentTimeMillis()
@@ -83,13 +85,15 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
         .filter { it.isNotEmpty() }
 
     /**
-     * Taps the first visible view that shows this text (exactly, else as a part), through its
-     * nearest clickable ancestor or as an item of its list; then lets the app settle.
+     * Taps the first visible view that shows this text, or is described by it (exactly, else as a
+     * part), through its nearest clickable ancestor or as an item of its list; then lets the app
+     * settle.
      */
     fun tap(text: String): AppDriver {
-        val views = visibleViews().filterIsInstance<TextView>()
-        val target = views.firstOrNull { it.text?.toString()?.trim() == text }
-            ?: views.firstOrNull { it.text?.toString()?.contains(text, ignoreCase = true) == true }
+        val views = visibleViews()
+        fun View.label() = ((this as? TextView)?.text ?: contentDescription)?.toString()?.trim()
+        val target = views.firstOrNull { it.label() == text }
+            ?: views.firstOrNull { it.label()?.contains(text, ignoreCase = true) == true }
             ?: throw AssertionError("No \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
         var view: View = target
         while (true) {
