@@ -52,10 +52,20 @@ def navigation_groups(user, venue_id):
     return groups
 
 
+def with_chat_socket(entry, request):
+    """A hotel chat entry's payload url is the address of this server's chat socket (chat_socket.py),
+    which the app's chat connects to; other entries stay as they are."""
+    if entry.get("type") != "chat":
+        return entry
+    return dict(entry, payload=dict(entry.get("payload") or {}, url="ws://%s/socket" % request.host))
+
+
 @route("GET", "v3/navigations/{token}")
 def navigations(request, token):
     user = store.user(token)
     groups = navigation_groups(user, store.checked_venue(token))
+    groups["app_menu"] = [with_chat_socket(e, request) for e in groups["app_menu"]]
+    groups["home_page"] = [with_chat_socket(e, request) for e in groups["home_page"]]
     return success(navigations=groups, navigation_enabled_types=enabled_types(groups))
 
 

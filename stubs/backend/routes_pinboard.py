@@ -7,10 +7,12 @@ users who reported it ("reported_by") and who follow its answers ("subscribers")
 profiles of the other guests and staff who wrote them ("pinboard_profiles", by "user_token").
 A user's own profile is the "pinboard_profile" of their user (data/users.json).
 
-Every call needs a registered pinboard profile: without one the answer is HTTP 403 with status
-"registration_required" (a profile marked "blocked" gives "blocked_user"), which RestCallback
-turns into ErrorPinboardRegistrationRequired. The pinboard is the one of the hotel the user is
-checked in to. Answers are Post objects as the app reads them, answers nested in "answers"; the
+Any user may read the pinboard; writing (posts, answers, subscriptions, closing, reports) needs
+a login with one of the providers in login_configuration's "pinboard_requires_login_with" (else
+HTTP 403 with status "account_required") and a registered pinboard profile (else 403
+"registration_required"); a profile marked "blocked" gives "blocked_user" on every call.
+RestCallback turns these into ErrorPinboardAccountRequired / ErrorPinboardRegistrationRequired.
+The pinboard is the one of the hotel the user is checked in to. Answers are Post objects as the app reads them, answers nested in "answers"; the
 flags (is_mine, is_closable, is_reportable, is_reported, is_subscribed) are the user's view.
 A new post or answer subscribes its author; an answer brings its post to the top of the list.
 """
@@ -36,14 +38,19 @@ def profile_of(token):
     return None
 
 
-def pinboard_user(token):
-    """The checked-in hotel of a user who may use the pinboard; 403 as RestCallback expects otherwise."""
-    store.user(token)
+def pinboard_user(token, writing=True):
+    """The checked-in hotel of a user who may read (or write on) the pinboard; 403 as RestCallback
+    expects otherwise."""
+    user = store.user(token)
     profile = profile_of(token)
     if profile and profile.get("blocked"):
         raise ApiError(403, {"en": "You have been blocked from the pinboard.",
                              "de": "Du wurdest für die Pinnwand gesperrt."}, status="blocked_user")
-    if not profile or not profile.get("is_registered", True):
+    required = (store.data.get("login_configuration") or {}).get("pinboard_requires_login_with") or []
+    if writing and required and not any(slug in user.get("logins", {}) for slug in required):
+        raise ApiError(403, {"en": "Please log in to write on the pinboard.",
+                             "de": "Bitte melde dich an, um auf der Pinnwand zu schreiben."}, status="account_required")
+    if writing and (not profile or not profile.get("is_registered", True)):
         raise ApiError(403, {"en": "Please create your pinboard profile first.",
                              "de": "Bitte lege zuerst dein Pinnwand-Profil an."}, status="registration_required")
     return store.checked_venue(token)
@@ -105,21 +112,21 @@ def post_list(venue_id, token, posts):
 @route("GET", BASE)
 def all_posts(request, token):
     """The hotel's posts, the most recently active first."""
-    venue_id = pinboard_user(token)
+    venue_id = pinboard_user(token, writing=False)
     return post_list(venue_id, token, [post for post in venue_posts(venue_id) if post.get("parent_id") is None])
 
 
 @route("GET", BASE + "/mine")
 def my_posts(request, token):
     """The posts the user wrote."""
-    venue_id = pinboard_user(token)
+    venue_id = pinboard_user(token, writing=False)
     return post_list(venue_id, token, [post for post in venue_posts(venue_id)
                                        if post.get("parent_id") is None and post["author_token"] == token])
 
 
 @route("GET", BASE + "/{post_id}")
 def show_post(request, token, post_id):
-    venue_id = pinboard_user(token)
+    venue_id = pinboard_user(token, writing=False)
     return success(post=post_body(venue_id, post_of(venue_id, post_id), token))
 
 

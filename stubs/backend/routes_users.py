@@ -119,6 +119,12 @@ def render_user(request, user):
     }
 
 
+def unregistered_profile():
+    """The pinboard profile of a user who has not registered with the pinboard yet (the app reads
+    a profile for every user and opens the profile screen while it is not registered)."""
+    return {"name": None, "email": None, "image_url": None, "is_registered": False}
+
+
 @route("POST", "v3/users")
 def create_user(request):
     token = uuid.uuid4().hex
@@ -126,7 +132,7 @@ def create_user(request):
     user = {
         "token": token,
         "logins": {},
-        "pinboard_profile": None,
+        "pinboard_profile": unregistered_profile(),
         "stays": [],
         "chat": {"id": chat_id, "token": "chat-" + token, "topic": "chat:" + token},
     }

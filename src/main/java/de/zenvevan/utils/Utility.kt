@@ -656,7 +656,8 @@ object Utility {
     /**
      * Shows a directory node's details from a sliding pane screen: a page, recipe or website in
      * the right pane (a website may open in the browser instead, as its url target says), a
-     * document in the download dialog and a folder as the new list. A favourite change on the
+     * document in the download dialog, a folder as the new list and the venues folder as the list
+     * of all the brand's hotels (as on the brand screen). A favourite change on the
      * details is reported to favoriteStateListener.
      */
     @JvmStatic
@@ -695,6 +696,8 @@ object Utility {
             is de.zenvevan.data.directory.DirectoryFolder ->
                 de.zenvevan.presentation.components.views.contentDetails.ContentDetailsScreenFactoryOfDirectoryFolder(node, analyticsCategory)
                     .create()?.let { activity.changeScreenContent(it, true) }
+            is de.zenvevan.data.directory.VenuesFolderNode ->
+                defaultStartupBeforeHotelCheckin(activity, de.zenvevan.presentation.hotels.ParticipatingHotelsActivity.SCREEN_TYPE.ALL_HOTELS_UP_NAVIGATION, node.title)
             else -> timber.log.Timber.e("No details screen for ${node.objectType}")
         }
     }

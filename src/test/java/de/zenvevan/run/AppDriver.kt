@@ -1,15 +1,34 @@
 package de.zenvevan.run
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
+import android.widget.AbsListView
 import android.widget.AdapterView
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import de.zenvevan.backend.BackendStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,13 +54,66 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
 
     /** Starts the launcher activity of the app's manifest. */
     fun launch(): AppDriver {
+        startContentProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val component = app.packageManager.resolveActivity(launcher, 0)!!.activityInfo
         open(launcher.setClassName(app, component.name))
         return settle()
     }
 
+    /**
+     * Starts the app with a link, as Android hands it one (a link tapped in a mail or on a web
+     * page): a view intent for the url, to the screen whose manifest entry takes such links.
+     */
+    fun openLink(url: String): AppDriver {
+        if (activities.none { !it.isFinishing }) startContentProviders()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val screen = app.packageManager.resolveActivity(link, 0)?.activityInfo
+            ?: throw AssertionError("No screen of the app takes $url")
+        open(link.setClassName(app, screen.name))
+        return settle()
+    }
+
+    /**
+     * Creates the manifest's content providers, as Android does when the app's process starts
+     * (Robolectric leaves each to its first use; androidx.startup's starts WorkManager).
+     */
+    private fun startContentProviders() {
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        for (authority in providers.orEmpty().flatMap { it.authority.split(";") }) {
+            app.contentResolver.acquireContentProviderClient(authority)?.close()
+        }
+    }
+
+    /** Intents the app started for other apps (a browser, a viewer, a dialer ...), oldest first. */
+    val outsideIntents = ArrayList<Intent>()
+
+    /**
+     * Presses the back button on the window on top (a dialog shown over the screen, else the
+     * screen itself), then lets the app settle.
+     */
+    fun back(): AppDriver {
+        val dialog = windowsOverScreen().lastOrNull()
+        if (dialog != null) {
+            dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else {
+            @Suppress("DEPRECATION")
+            current.onBackPressed()
+        }
+        return settle()
+    }
+
     private fun open(intent: Intent) {
+        // Only the app's own activities are built; what other apps would show is kept aside.
+        if (intent.component == null) {
+            app.packageManager.resolveActivity(intent, 0)?.activityInfo
+                ?.takeIf { it.packageName == app.packageName }?.let { intent.setClassName(app, it.name) }
+        }
+        if (intent.component?.packageName != app.packageName) {
+            outsideIntents.add(intent)
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         activities.add(Robolectric.buildActivity(type, intent).setup().get())
@@ -59,6 +131,7 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
             val busy = !looper.isIdle
             // Moves the clock on a frame, so layout passes, animations and delayed work run too.
             looper.idleFor(Duration.ofMillis(20))
+            stepScrolling()
             val started = shadowOf(app).nextStartedActivity
             if (started != null) open(started)
             if (busy || started != null) quietSince = System.currentTimeMillis()
@@ -68,21 +141,84 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
         return this
     }
 
-    /** The visible views of the screen on top, outermost first. */
-    private fun visibleViews(): List<View> {
+    /**
+     * Lets the views of the screen on top that move on only while drawn (a sliding menu, a
+     * settling pager) take their step, as each frame of a display does; Robolectric draws nothing.
+     */
+    private fun stepScrolling() {
+        fun step(view: View) {
+            view.computeScroll()
+            if (view is ViewGroup) for (i in 0 until view.childCount) step(view.getChildAt(i))
+        }
+        activities.lastOrNull { !it.isFinishing }?.window?.decorView?.let { step(it) }
+    }
+
+    /**
+     * The visible views of the screen on top and of the windows shown over it (dialogs, bottom
+     * sheets), outermost first.
+     */
+    private fun visibleViews(): List<View> = (listOf(current.window.decorView) + windowsOverScreen()).flatMap(::viewsIn)
+
+    /** The visible views a user can reach: those of the dialog on top while one is shown. */
+    private fun tappableViews(): List<View> = viewsIn(windowsOverScreen().lastOrNull() ?: current.window.decorView)
+
+    private fun viewsIn(root: View): List<View> {
         val found = ArrayList<View>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             found.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(current.window.decorView)
+        walk(root)
         return found
     }
 
-    /** The texts the screen on top shows, in layout order. */
-    fun texts(): List<String> = visibleViews().mapNotNull { (it as? TextView)?.text?.toString()?.trim() }
-        .filter { it.isNotEmpty() }
+    /**
+     * The windows shown over the screen on top (its dialogs, bottom sheets), lowest first; not
+     * those of screens closed meanwhile (Robolectric keeps their windows).
+     */
+    private fun windowsOverScreen(): List<View> {
+        val windows = WindowInspector.getGlobalWindowViews()
+        fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
+        return windows.drop(windows.indexOf(current.window.decorView) + 1)
+            .filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && it.context.activity() == current }
+    }
+
+    /** The texts the screen on top shows, in layout order (those of its Compose parts too). */
+    fun texts(): List<String> = visibleViews().flatMap { view ->
+        if (view is ViewRootForTest) composeNodes(view).mapNotNull { it.text() }
+        else listOfNotNull((view as? TextView)?.text?.toString()?.trim())
+    }.filter { it.isNotEmpty() }
+
+    /** The nodes of a Compose part's semantics tree, outermost first. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun composeNodes(root: ViewRootForTest): List<SemanticsNode> {
+        // Robolectric draws no frames: first the layout a frame would do (a lazy list adds its new items there).
+        root.measureAndLayoutForTest()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun SemanticsNode.text(): String? =
+        config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.trim()
+
+    /** The node's text, else its description (an icon's). */
+    private fun SemanticsNode.label(): String? =
+        text()?.takeIf { it.isNotEmpty() } ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+
+    /** The Compose node of the dialog or screen on top that shows or is described by this text (exactly, else as a part). */
+    private fun composeNode(text: String): SemanticsNode? {
+        val nodes = tappableViews().filterIsInstance<ViewRootForTest>().flatMap(::composeNodes)
+        return nodes.firstOrNull { it.label() == text } ?: nodes.firstOrNull { it.label()?.contains(text, ignoreCase = true) == true }
+    }
+
+    /** Taps the Compose node that shows or is described by this text through its nearest clickable node. */
+    private fun tapComposeNode(text: String): Boolean {
+        val target = composeNode(text) ?: return false
+        val node = generateSequence(target) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: return false
+        if (SemanticsProperties.Disabled in node.config) throw AssertionError("\"$text\" is disabled on ${current.javaClass.simpleName}")
+        return node.config[SemanticsActions.OnClick].action?.invoke() != null
+    }
 
     /**
      * Taps the first visible view that shows this text, or is described by it (exactly, else as a
@@ -90,11 +226,89 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
      * settle.
      */
     fun tap(text: String): AppDriver {
-        val views = visibleViews()
-        fun View.label() = ((this as? TextView)?.text ?: contentDescription)?.toString()?.trim()
+        val views = tappableViews()
+        fun View.label() = ((this as? TextView)?.text?.takeIf { it.isNotEmpty() } ?: contentDescription)?.toString()?.trim()
         val target = views.firstOrNull { it.label() == text }
             ?: views.firstOrNull { it.label()?.contains(text, ignoreCase = true) == true }
+            ?: if (tapComposeNode(text)) return settle()
+            else throw AssertionError("No \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
+        return click(target)
+    }
+
+    /**
+     * Presses and holds the first visible view that shows this text, through its nearest ancestor
+     * that reacts to a long press; then lets the app settle.
+     */
+    fun longPress(text: String): AppDriver {
+        val target = tappableViews().firstOrNull { (it as? TextView)?.text?.toString()?.trim() == text }
             ?: throw AssertionError("No \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
+        val view = generateSequence(target) { it.parent as? View }.firstOrNull { it.isLongClickable }
+            ?: throw AssertionError("\"$text\" reacts to no long press on ${current.javaClass.simpleName}")
+        view.performLongClick()
+        return settle()
+    }
+
+    /** Scrolls every list and scroll view of the window on top to its end, as a swipe up does; then lets the app settle. */
+    fun scrollToEnd(): AppDriver {
+        for (view in tappableViews()) when (view) {
+            is RecyclerView -> view.adapter?.itemCount?.takeIf { it > 0 }?.let { view.scrollToPosition(it - 1) }
+            is AbsListView -> view.count.takeIf { it > 0 }?.let { view.setSelection(it - 1) }
+            is ScrollView -> view.fullScroll(View.FOCUS_DOWN)
+            is NestedScrollView -> view.fullScroll(View.FOCUS_DOWN)
+        }
+        return settle()
+    }
+
+    /** Taps the first visible view with this id (e.g. a picture without text) as [tap] does. */
+    fun tap(@IdRes viewId: Int): AppDriver {
+        val target = tappableViews().firstOrNull { it.id == viewId }
+            ?: throw AssertionError("No view ${app.resources.getResourceEntryName(viewId)} on ${current.javaClass.simpleName}")
+        return click(target)
+    }
+
+    /** Types [text] into the visible text field with this id (replacing what it held), as a keyboard would. */
+    fun type(@IdRes viewId: Int, text: String): AppDriver {
+        val field = tappableViews().firstOrNull { it.id == viewId } as? TextView
+            ?: throw AssertionError("No field ${app.resources.getResourceEntryName(viewId)} on ${current.javaClass.simpleName}")
+        field.requestFocus()
+        field.text = text
+        return settle()
+    }
+
+    /**
+     * Types [text] into the visible text field whose hint (its own or its TextInputLayout's; a
+     * Compose field's placeholder) is [hint], replacing what it held.
+     */
+    fun type(hint: String, text: String): AppDriver {
+        fun View.hints(): List<String> = generateSequence(this) { it.parent as? View }
+            .mapNotNull { (it as? TextInputLayout)?.hint ?: (it as? TextView)?.hint }.map { it.toString().trim() }.toList()
+        val field = tappableViews().firstOrNull { it is EditText && hint in it.hints() } as? EditText
+        if (field == null) {
+            val composeField = composeNode(hint)?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config } }
+                ?: throw AssertionError("No field \"$hint\" on ${current.javaClass.simpleName}")
+            composeField.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+            return settle()
+        }
+        field.requestFocus()
+        field.setText(text)
+        return settle()
+    }
+
+    /**
+     * Turns over the switch or check box that shows this text, else the first one after the view
+     * showing it (a label above its switch).
+     */
+    fun check(text: String): AppDriver {
+        val views = tappableViews()
+        val label = views.indexOfFirst { (it as? TextView)?.text?.toString()?.trim() == text }
+        if (label < 0) throw AssertionError("No \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
+        val button = views.drop(label).firstOrNull { it is CompoundButton }
+            ?: throw AssertionError("No switch at \"$text\" on ${current.javaClass.simpleName}")
+        button.performClick()
+        return settle()
+    }
+
+    private fun click(target: View): AppDriver {
         var view: View = target
         while (true) {
             val parent = view.parent

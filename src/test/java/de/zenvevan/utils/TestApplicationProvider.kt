@@ -1,16 +1,24 @@
 package de.zenvevan.utils
 
 import com.squareup.picasso.Picasso
+import de.zenvevan.managers.HotelManager
+import de.zenvevan.managers.UserManager
+import de.zenvevan.services.webservice.volley.VolleyManager
 
 /**
  * The app's Application under Robolectric (robolectric.properties names it). Robolectric creates
- * the Application again for every test in one process, while a device does it once per process:
- * Picasso's process-wide instance, which ApplicationProvider.onCreate sets, is let go first.
+ * the Application again for every test in one process, while a device starts a new process: what
+ * the app keeps for the whole process (Picasso's instance, the request queue on the old cache
+ * folder, the checked hotel and the user in memory) is let go first, as a new process starts.
  */
 class TestApplicationProvider : ApplicationProvider() {
 
     override fun onCreate() {
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        VolleyManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         super.onCreate()
+        // A new process's app data is empty here, so onCreate restores no hotel and no user.
+        HotelManager.checkedHotel = null
+        UserManager.user = null
     }
 }

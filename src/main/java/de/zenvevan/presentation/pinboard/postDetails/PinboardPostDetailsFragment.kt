@@ -364,7 +364,7 @@ class PinboardPostDetailsFragment : BaseFragment(), ItemClickedListener {
             getString(R.string.pinboard_profile),
             message,
         { dialog, which ->
-            Utility.startClassActivity(requireActivity(), PinboardProfileActivity::class.java, true)
+            Utility.startClassActivity(requireActivity(), PinboardProfileActivity::class.java, false)
         })
     }
 

@@ -28,7 +28,7 @@ class DBFieldTypedValue(var realm: Realm = Realm.getDefaultInstance()) {
                 // Keyed by fieldId, so saving replaces the earlier entry for that field, including
                 // its options.
                 id = field.fieldId
-                typedValue = field.value.toString()
+                typedValue = field.value?.toString()
                 options = field.options?.convertToRealmList(FieldOptionTypedValueRealm::class.java)
             }
             realm.insertOrUpdate(fieldTypedValueRealm)

@@ -39,6 +39,8 @@ class ApplicationNavigationImpl(private val navigationCallbacks: NavigationCallb
     private var drawerLayout: DrawerLayout? = null
     private var navigationView: NavigationView? = null
     private var drawerToggle: ActionBarDrawerToggle? = null
+    /** The activity's own toolbar, its action bar; root screens without a toolbar of their own show it. */
+    private var activityToolbar: Toolbar? = null
     private var headerBinding: NavigationAccountHeaderViewBinding? = null
     private var navigationItems = ArrayList<NavigationItem>()
     private var selectedNavigationItem: NavigationItem? = null
@@ -48,6 +50,7 @@ class ApplicationNavigationImpl(private val navigationCallbacks: NavigationCallb
      */
     fun setUp(toolbar: Toolbar, activity: AppCompatActivity) {
         this.activity = activity
+        activityToolbar = toolbar
         drawerLayout = activity.findViewById(R.id.drawer_layout)
         navigationView = activity.findViewById<NavigationView>(R.id.nav_view)?.also { navView ->
             navView.setNavigationItemSelectedListener { menuItem ->
@@ -65,15 +68,18 @@ class ApplicationNavigationImpl(private val navigationCallbacks: NavigationCallb
 
     /**
      * Makes toolbar's navigation button open the drawer (the activity's toolbar, or a screen's own
-     * toolbar such as the home screen's).
+     * toolbar such as the home screen's). The activity's toolbar is its action bar: its button
+     * reaches the toggle through onHomeMenuSelected, and shows the up arrow instead while
+     * displayHomeUp asks for it.
      */
     fun configureDrawerToggle(toolbar: Toolbar, activity: AppCompatActivity) {
         val drawerLayout = drawerLayout ?: activity.findViewById<DrawerLayout>(R.id.drawer_layout) ?: return
         drawerToggle?.let { drawerLayout.removeDrawerListener(it) }
-        drawerToggle = ActionBarDrawerToggle(
-            activity, drawerLayout, toolbar,
-            R.string.navigation_drawer_open, R.string.navigation_drawer_close
-        ).also {
+        drawerToggle = if (toolbar == activityToolbar) {
+            ActionBarDrawerToggle(activity, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        } else {
+            ActionBarDrawerToggle(activity, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        }.also {
             drawerLayout.addDrawerListener(it)
             it.syncState()
         }
@@ -118,11 +124,12 @@ class ApplicationNavigationImpl(private val navigationCallbacks: NavigationCallb
 
     /** Shows the up arrow instead of the drawer icon while showUp is true. */
     fun displayHomeUp(actionBar: ActionBar, showUp: Boolean) {
+        // The home button shows the drawer icon when not the up arrow, so it stays on with a drawer.
+        actionBar.setDisplayHomeAsUpEnabled(showUp || drawerToggle != null)
         drawerToggle?.let {
             it.isDrawerIndicatorEnabled = !showUp
             if (!showUp) it.syncState()
         }
-        actionBar.setDisplayHomeAsUpEnabled(showUp)
     }
 
     fun closeDrawer() {
@@ -160,6 +167,11 @@ class ApplicationNavigationImpl(private val navigationCallbacks: NavigationCallb
         }
         selectedNavigationItem = navigationItem
         navigationView?.menu?.findItem(navigationItem.id)?.isChecked = true
+        // An entry's screen shown as the content is a new root under the activity's toolbar, so the
+        // drawer button goes back to it (the home screen moves it onto its own toolbar again).
+        if (navigationItem.appMenuNavigationConfig()?.fragmentClass != null) {
+            activityToolbar?.let { toolbar -> activity?.let { configureDrawerToggle(toolbar, it) } }
+        }
         navigationCallbacks.onNavigationItemSelected(navigationItem)
     }
 }

@@ -23,8 +23,10 @@ class ContextualLoginBehaviourForPinboard(var pinboardValidatedUserActionContext
         if (profile.isRegistered) {
             pinboardValidatedUserActionContext?.navigateToEndPoint(context)
         } else {
+            // Not cached: saving the profile closes the cached activity, and the pinboard's screen
+            // must stay open below the profile.
             (context as? Activity)?.let {
-                Utility.startClassActivity(it, PinboardProfileActivity::class.java, true)
+                Utility.startClassActivity(it, PinboardProfileActivity::class.java, false)
             }
         }
     }

@@ -1,0 +1,30 @@
+package de.zenvevan.run
+
+import de.zenvevan.presentation.BaseNavigationActivity
+import de.zenvevan.presentation.StatusActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BookingsTest {
+
+    @Test
+    fun aNewBookingIsListedUnderUpcomingAndOpensItsDetails() = AppDriver().use { app ->
+        app.launch().tap("Skip").tap("Our hotels").tap("Hotel Seeblick")
+        app.tap("Today's activities").tap("Tomorrow").tap("Sunrise yoga on the jetty").tap("Book now")
+            .type("Room number", "214").check("I accept the terms of participation").tap("Book now")
+        assertTrue(app.current is StatusActivity)
+        // Back past the status screen, the activity and the list to the hotel's home.
+        app.back().back().back().tap("Open menu").tap("My bookings")
+        assertTrue(app.current is BaseNavigationActivity)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Upcoming", "Cancelled", "Past")))
+        assertTrue(app.texts().toString(), "Sunrise yoga on the jetty" in app.texts())
+
+        app.tap("Sunrise yoga on the jetty")
+        // The details: the title, and the booking's code with its state.
+        assertTrue(app.texts().toString(), "Sunrise yoga on the jetty" in app.texts())
+        assertTrue(app.texts().toString(), app.texts().any { it.matches(Regex("ZB-\\d+, Confirmed")) })
+    }
+}
