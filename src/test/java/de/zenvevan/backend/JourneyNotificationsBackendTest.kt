@@ -163,7 +163,7 @@ class JourneyNotificationsBackendTest {
             center.loadNotificationsGroupedList(it)
         }.ok().groups
         assertEquals(listOf("Today", "Yesterday", "Earlier"), groups.map { it.label })
-        assertEquals(listOf(true, false), groups[0].notifications.map { it.read })
+        assertEquals(mapOf(7001L to true, 7002L to false), groups[0].notifications.associate { it.id to it.read })
 
         answerOf<NotificationsListRestResponse>(CallbackType.NOTIFICATIONS_LIST_GROUPED_PUT) {
             center.requestMarkAllNotificationsAsReadGrouped(it)
