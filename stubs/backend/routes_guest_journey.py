@@ -146,6 +146,8 @@ def stay_form_screen(stay, language):
 def invoice_screen(stay, workflow, language, hint=None):
     answer = screen("invoice", language, "invoice_" + workflow, stay=stay,
                     fields=fields_of("gj_invoice_fields", stay.get("invoice_fields", {})))
+    # The payment workflow the invoice starts (the app posts to its init).
+    answer["next_workflow"] = "payment_adyen_" + workflow
     if hint:
         answer["texts"]["hint"] = hint
     return answer

@@ -10,9 +10,9 @@ to. Without registered dates the kids club dates are those of the user's stay at
 
 Forms are answered with their fields and values (GET with an "id" gives that guardian's or
 child's values); POST and PUT take the values as "<kind>[fields][<field id>]" (any parameter
-whose last bracket is the field id), check them and answer 422 with the fields and their errors
-when a value is missing or wrong. The consent (POST "responsibilities", "gdpr", "gdpr_kids":
-"1"/"0") completes the registration: it needs a guardian, a child and the first two consents,
+whose last bracket is the field id; a PUT holds the whole form, a field not sent is empty), check
+them and answer 422 with the fields and their errors when a value is missing or wrong.
+The consent (POST "responsibilities", "gdpr", "gdpr_kids": "1"/"0") completes the registration: it needs a guardian, a child and the first two consents,
 otherwise it is answered 422 with "messages"; it also marks the user's stay at the hotel as
 consented ("kids_club_gdpr_kids_consented_at"), which the app reads to skip the registration.
 Deleting the consent removes the registration with its guardians and children.
@@ -165,7 +165,8 @@ def register_person_routes(path, kind, collection):
         club = kids_club_of(token)
         person = person_of(collection, token, person_id)
         fields = form_of(kind)
-        values, errors = form_fields.validate(fields, form_fields.submitted_values(request, fields), person["values"])
+        # The app sends the whole form: a field it leaves out was emptied.
+        values, errors = form_fields.validate(fields, form_fields.submitted_values(request, fields))
         check_person(kind, token, club, values, errors)
         if errors:
             raise form_fields.form_error(fields, values, errors)

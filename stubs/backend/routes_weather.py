@@ -4,8 +4,8 @@ WSHotels.createWeatherURL builds and WSWeatherManager reads).
 Data: data/weather.json ("weather", one per hotel by "venue_id": the provider and per day (by
 "day_offset" from the hotel's today) the lowest and highest temperature, symbol, summary and
 chance of rain). The answer is worked out for the hotel's current time: the temperature follows a
-daily curve (lowest at 5:00, highest at 15:00), the hourly forecast covers the next 24 hours and
-"updated_at" is the start of the current hour.
+daily curve (lowest at 5:00, highest at 15:00), the hourly forecast covers 24 hours from the current
+hour on and "updated_at" is the start of the current hour.
 """
 import datetime
 import math
@@ -55,7 +55,7 @@ def hotel_weather(request, brand_slug, hotel_slug):
     current_day = day_data(weather, today, today)
     hourly = []
     start_utc = hour_start.astimezone(datetime.timezone.utc)
-    for step in range(1, 25):
+    for step in range(24):
         # Counted in UTC and shown in the hotel's zone, so the offset follows summer time.
         moment = (start_utc + datetime.timedelta(hours=step)).astimezone(now.tzinfo)
         day = day_data(weather, today, moment.date())

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -22,7 +23,7 @@ import de.zenvevan.presentation.weather.widgets.details.hourlyWeatherWidgets.Hou
  */
 public abstract class WeatherActivityDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout activityWeatherDetails;
+  public final FrameLayout activityWeatherDetails;
 
   @NonNull
   public final ImageView backgroundImageView;
@@ -51,7 +52,7 @@ public abstract class WeatherActivityDetailsBinding extends ViewDataBinding {
   @NonNull
   public final CustomFontTextView weatherProviderText;
 
-  protected WeatherActivityDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout activityWeatherDetails, ImageView backgroundImageView, HourlyWeatherRecyclerView hourlyWeatherList, ScrollView scrollView, LinearLayout weatherDayContainerLayout, LinearLayout weatherDetailsContentLayout, WeatherDetailsCurrentForecastLayoutBinding weatherDetailsCurrentForecast, MaterialToolbar weatherDetailsToolbarActionbarTitle, ImageView weatherProviderIcon, CustomFontTextView weatherProviderText) {
+  protected WeatherActivityDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout activityWeatherDetails, ImageView backgroundImageView, HourlyWeatherRecyclerView hourlyWeatherList, ScrollView scrollView, LinearLayout weatherDayContainerLayout, LinearLayout weatherDetailsContentLayout, WeatherDetailsCurrentForecastLayoutBinding weatherDetailsCurrentForecast, MaterialToolbar weatherDetailsToolbarActionbarTitle, ImageView weatherProviderIcon, CustomFontTextView weatherProviderText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.activityWeatherDetails = activityWeatherDetails;
     this.backgroundImageView = backgroundImageView;

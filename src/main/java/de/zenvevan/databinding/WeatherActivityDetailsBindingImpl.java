@@ -18,8 +18,8 @@ public class WeatherActivityDetailsBindingImpl extends WeatherActivityDetailsBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{"weather_details_current_forecast_layout"}, new int[]{1}, new int[]{R.layout.weather_details_current_forecast_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(10, new String[]{"weather_details_current_forecast_layout"}, new int[]{1}, new int[]{R.layout.weather_details_current_forecast_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.weather_details_toolbar_actionbar_title, 2);
         sViewsWithIds.put(R.id.background_image_view, 3);
@@ -32,11 +32,11 @@ public class WeatherActivityDetailsBindingImpl extends WeatherActivityDetailsBin
     }
 
     public WeatherActivityDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private WeatherActivityDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ImageView) bindings[3]
             , (de.zenvevan.presentation.weather.widgets.details.hourlyWeatherWidgets.HourlyWeatherRecyclerView) bindings[7]
             , (android.widget.ScrollView) bindings[4]

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import de.zenvevan.data.notifications.NotificationPayload
 import de.zenvevan.managers.ApplicationInfoManager
+import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.managers.BrandManager
 import de.zenvevan.managers.DeepLinksManager
 import de.zenvevan.managers.HotelManager
@@ -77,12 +78,26 @@ class StartScreen : BaseActivity(),
 
     /**
      * The brand info (answered from the database and then from the backend) may answer twice; the
-     * login check runs once.
+     * login check runs once, after the guest has answered the analytics question (asked once, when
+     * the brand has no consent manager key).
      */
     private fun startupDataLoaded() {
         if (startupDataLoaded) return
         startupDataLoaded = true
-        validateStartupLogin()
+        if (ApplicationInfoManager.loadApplicationInfo()?.usercentricsApiKey.isNullOrEmpty() &&
+            !PreferencesManager.instance().isGATrackingConfirmed) {
+            @Suppress("DEPRECATION")
+            startActivityForResult(Intent(this, AnalyticsPermissionActivity::class.java),
+                AnalyticsPermissionActivity.ANALYTICS_SHOW_REQUEST_CODE)
+        } else {
+            validateStartupLogin()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == AnalyticsPermissionActivity.ANALYTICS_SHOW_REQUEST_CODE) validateStartupLogin()
     }
 
     private fun validateStartupLogin() {

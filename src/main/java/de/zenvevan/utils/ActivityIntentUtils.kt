@@ -3,9 +3,12 @@ package de.zenvevan.utils
 import android.app.Activity
 import android.content.Intent
 import de.zenvevan.data.notifications.NotificationPayload
+import androidx.fragment.app.FragmentActivity
 import de.zenvevan.data.notifications.RemoteNotificationData
+import de.zenvevan.managers.HotelManager
 import de.zenvevan.presentation.BaseNavigationActivity
 import de.zenvevan.presentation.notificationCenter.NotificationCenterActivity
+import de.zenvevan.presentation.notificationCenter.NotificationVenueSwitchDialog
 import de.zenvevan.utils.deepLinks.DeepLinkValidatorSpecificPathFormat
 
 /**
@@ -18,9 +21,10 @@ object ActivityIntentUtils {
     private const val CHAT_MESSAGE_TYPE = "CHAT_MESSAGE"
 
     /**
-     * When the intent carries a tapped notification, opens it: a chat message opens the chat (in
-     * BaseNavigationActivity), anything else the notification center with its details. True when
-     * the intent had a notification; the caller then removes the extras.
+     * When the intent carries a tapped notification, opens it: a chat message of another hotel
+     * (its object id is that hotel's slug) offers to switch to it, one of the checked hotel opens
+     * the chat (in BaseNavigationActivity), anything else the notification center with its
+     * details. True when the intent had a notification; the caller then removes the extras.
      */
     @JvmStatic
     fun couldHandleNotification(intent: Intent?, activity: Activity): Boolean {
@@ -29,7 +33,11 @@ object ActivityIntentUtils {
             ?: NotificationPayload.createFromRemoteNotificationBundle(extras)?.remoteNotificationData
             ?: return false
 
-        if (remoteNotificationData.objectType == CHAT_MESSAGE_TYPE && activity is BaseNavigationActivity) {
+        val isChatMessage = remoteNotificationData.objectType == CHAT_MESSAGE_TYPE
+        if (isChatMessage && activity is FragmentActivity && remoteNotificationData.objectId != null &&
+            remoteNotificationData.objectId != HotelManager.checkedHotel?.slug) {
+            NotificationVenueSwitchDialog(remoteNotificationData).show(activity.supportFragmentManager, null)
+        } else if (isChatMessage && activity is BaseNavigationActivity) {
             activity.navigateToChat()
         } else {
             activity.startActivity(NotificationCenterActivity.newIntent(activity, remoteNotificationData))

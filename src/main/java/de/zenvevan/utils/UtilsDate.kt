@@ -306,10 +306,9 @@ object UtilsDate {
             val endDate = Instant.now()
 
             val durationMillis = startDate.millis - endDate.millis
-            // Hours are taken modulo 24, so whole days are dropped: 26 h 5 min shows as 2 h 5 min.
-            // Once the time has passed, both values come out negative.
+            // Whole days count as hours: 26 h 5 min. Once the time has passed, both values come out negative.
             val minutes = (durationMillis / (1000 * 60) % 60).toInt()
-            val hours = (durationMillis / (1000 * 60 * 60) % 24).toInt()
+            val hours = (durationMillis / (1000 * 60 * 60)).toInt()
 
             String.format(ApplicationProvider.context().getString(R.string.buffet_app_remaining_time), hours, minutes)
         } ?: ""

@@ -1,6 +1,8 @@
 package de.zenvevan.run
 
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -9,10 +11,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Html
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.CompoundButton
@@ -28,12 +35,20 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.google.android.material.textfield.TextInputLayout
 import de.zenvevan.backend.BackendStandIn
+import de.zenvevan.presentation.weather.managers.WeatherManager
+import de.zenvevan.services.webservice.volley.VolleyManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.Collections
 import java.time.Duration
 
 /**
@@ -52,8 +67,27 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
     /** The screen on top. */
     val current: Activity get() = activities.last { !it.isFinishing }
 
+    private val requestsInFlight: MutableSet<Request<*>> = Collections.synchronizedSet(HashSet())
+    private val watchedQueues = HashSet<RequestQueue>()
+
+    /**
+     * Whether the app's request queues (VolleyManager's, and the one WeatherManager keeps for the
+     * weather) have a request whose answer is not delivered yet.
+     */
+    private fun requestsPending(): Boolean {
+        for (queue in listOfNotNull(VolleyManager.instance().requestQueue, WeatherManager.getValidRequestQueue())) {
+            if (!watchedQueues.add(queue)) continue
+            queue.addRequestEventListener { request, event ->
+                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) requestsInFlight.add(request)
+                if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) requestsInFlight.remove(request)
+            }
+        }
+        return requestsInFlight.isNotEmpty()
+    }
+
     /** Starts the launcher activity of the app's manifest. */
     fun launch(): AppDriver {
+        requestsPending()
         startContentProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val component = app.packageManager.resolveActivity(launcher, 0)!!.activityInfo
@@ -67,6 +101,7 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
      */
     fun openLink(url: String): AppDriver {
         if (activities.none { !it.isFinishing }) startContentProviders()
+        requestsPending()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
         val screen = app.packageManager.resolveActivity(link, 0)?.activityInfo
             ?: throw AssertionError("No screen of the app takes $url")
@@ -119,9 +154,29 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
         activities.add(Robolectric.buildActivity(type, intent).setup().get())
     }
 
+    /** Screens started for a result, with the screen that waits for it and the intent it started them with. */
+    private val resultsAwaited = HashMap<Activity, Pair<Activity, Intent>>()
+
+    /** Opens a screen the app started; one started for a result (startActivityForResult, a result launcher) reports it back once closed. */
+    private fun openAndAwaitResult(started: Intent) {
+        val opener = activities.lastOrNull { !it.isFinishing }
+        val forResult = opener?.let { shadowOf(it).nextStartedActivityForResult }?.takeIf { it.requestCode >= 0 && it.intent.filterEquals(started) }
+        val count = activities.size
+        open(started)
+        if (forResult != null && activities.size > count) resultsAwaited[activities.last()] = opener to forResult.intent
+    }
+
+    /** Hands the result of each closed screen to the screen that started it for one. */
+    private fun deliverResults() {
+        for (closed in resultsAwaited.keys.filter { it.isFinishing }) {
+            val (opener, request) = resultsAwaited.remove(closed)!!
+            if (!opener.isDestroyed) shadowOf(opener).receiveResult(request, shadowOf(closed).resultCode, shadowOf(closed).resultIntent)
+        }
+    }
+
     /**
-     * Runs the main looper until the app is quiet (no answer pending for a moment), opening every
-     * activity the app starts meanwhile.
+     * Runs the main looper until the app is quiet (no request or work pending for a moment),
+     * opening every activity the app starts meanwhile.
      */
     fun settle(): AppDriver {
         var quietSince = System.currentTimeMillis()
@@ -133,12 +188,19 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
             looper.idleFor(Duration.ofMillis(20))
             stepScrolling()
             val started = shadowOf(app).nextStartedActivity
-            if (started != null) open(started)
-            if (busy || started != null) quietSince = System.currentTimeMillis()
+            if (started != null) openAndAwaitResult(started)
+            deliverResults()
+            if (busy || started != null || requestsPending()) quietSince = System.currentTimeMillis()
             Thread.sleep(20)
         }
         activities.removeAll { it.isDestroyed }
         return this
+    }
+
+    /** Lets [time] pass on the app's clock (work it delayed, such as a poll, comes due), then lets the app settle. */
+    fun wait(time: Duration): AppDriver {
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+        return settle()
     }
 
     /**
@@ -175,12 +237,13 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
 
     /**
      * The windows shown over the screen on top (its dialogs, bottom sheets), lowest first; not
-     * those of screens closed meanwhile (Robolectric keeps their windows).
+     * those of screens closed meanwhile (Robolectric keeps their windows). A dialog the screen
+     * shows while it starts is added before the screen's own window, so all of its windows count.
      */
     private fun windowsOverScreen(): List<View> {
         val windows = WindowInspector.getGlobalWindowViews()
         fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
-        return windows.drop(windows.indexOf(current.window.decorView) + 1)
+        return windows.filter { it !== current.window.decorView }
             .filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && it.context.activity() == current }
     }
 
@@ -228,7 +291,10 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
     fun tap(text: String): AppDriver {
         val views = tappableViews()
         fun View.label() = ((this as? TextView)?.text?.takeIf { it.isNotEmpty() } ?: contentDescription)?.toString()?.trim()
-        val target = views.firstOrNull { it.label() == text }
+        // Of equal texts the one that reacts to a tap goes first (a dialog's list item, not the same text as its title).
+        fun View.reacts() = generateSequence(this) { it.parent as? View }
+            .any { it.isClickable || it.hasOnClickListeners() || it.parent is AdapterView<*> || it.parent is RecyclerView }
+        val target = views.firstOrNull { it.label() == text && it.reacts() } ?: views.firstOrNull { it.label() == text }
             ?: views.firstOrNull { it.label()?.contains(text, ignoreCase = true) == true }
             ?: if (tapComposeNode(text)) return settle()
             else throw AssertionError("No \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
@@ -245,6 +311,29 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
         val view = generateSequence(target) { it.parent as? View }.firstOrNull { it.isLongClickable }
             ?: throw AssertionError("\"$text\" reacts to no long press on ${current.javaClass.simpleName}")
         view.performLongClick()
+        return settle()
+    }
+
+    /**
+     * Swipes the row of a list that shows this text to the left, across most of the list's width,
+     * as a finger does; then lets the app settle.
+     */
+    fun swipeLeft(text: String): AppDriver {
+        val label = tappableViews().firstOrNull { (it as? TextView)?.text?.toString()?.trim() == text }
+            ?: throw AssertionError("No \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
+        val row = generateSequence(label) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+            ?: throw AssertionError("\"$text\" is in no list on ${current.javaClass.simpleName}")
+        val list = row.parent as RecyclerView
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) {
+            val event = MotionEvent.obtain(down, down + step * 10L, action, list.width * (0.9f - step * 0.08f), y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
         return settle()
     }
 
@@ -305,6 +394,67 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
         val button = views.drop(label).firstOrNull { it is CompoundButton }
             ?: throw AssertionError("No switch at \"$text\" on ${current.javaClass.simpleName}")
         button.performClick()
+        return settle()
+    }
+
+    /**
+     * Fills in and sends the form of the page the web view on screen was sent to, as a user would,
+     * playing the web engine Robolectric lacks: the page and the form's answer are fetched over
+     * HTTP, the web view's client hears of each page, and the answer's redirect is followed; one
+     * to an address of a scheme no web engine loads (an app's own) fails as it does on a device.
+     * Then lets the app settle.
+     */
+    fun submitWebForm(vararg fields: Pair<String, String>): AppDriver {
+        val view = tappableViews().filterIsInstance<WebView>().firstOrNull()
+            ?: throw AssertionError("No web view on ${current.javaClass.simpleName}")
+        val page = showWebPage(view, shadowOf(view).lastLoadedUrl, null)
+        val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(page)?.groupValues?.get(1)
+            ?: throw AssertionError("No form on ${shadowOf(view).lastLoadedUrl}")
+        val answer = showWebPage(view, Html.fromHtml(action, 0).toString(),
+            fields.joinToString("&") { (name, value) -> name + "=" + URLEncoder.encode(value, "UTF-8") })
+        Regex("http-equiv=\"refresh\" content=\"\\d+; ?url=([^\"]*)\"").find(answer)?.let {
+            val target = Html.fromHtml(it.groupValues[1], 0).toString()
+            if (!shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, target)) showWebPage(view, target, null)
+        }
+        return settle()
+    }
+
+    /** Loads a page into the web view (POSTing [form] when given) and returns its HTML; "" for another scheme's address, which fails. */
+    private fun showWebPage(view: WebView, url: String, form: String?): String {
+        val client = shadowOf(view).webViewClient
+        if (!url.startsWith("http")) {
+            @Suppress("DEPRECATION")
+            client.onReceivedError(view, WebViewClient.ERROR_UNSUPPORTED_SCHEME, "net::ERR_UNKNOWN_URL_SCHEME", url)
+            return ""
+        }
+        client.onPageStarted(view, url, null)
+        val connection = URL(url).openConnection() as HttpURLConnection
+        if (form != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
+        // An error answer's body is shown as its page, as a web engine does.
+        val html = (if (connection.responseCode >= 400) connection.errorStream else connection.inputStream)
+            .bufferedReader().use { it.readText() }
+        client.onPageFinished(view, url)
+        return html
+    }
+
+    /**
+     * Answers the last permission request of the screen on top as the user does in the system's
+     * dialog: allows (or denies) each permission it asked for; then lets the app settle.
+     */
+    fun answerPermissionRequest(allow: Boolean): AppDriver {
+        val request = shadowOf(current).lastRequestedPermission
+            ?: throw AssertionError("No permission request on ${current.javaClass.simpleName}")
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        // Allowing notifications (Android 13 on) turns the app's notifications on.
+        if (allow && Manifest.permission.POST_NOTIFICATIONS in request.requestedPermissions) {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        }
+        val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { answer })
         return settle()
     }
 

@@ -1,11 +1,14 @@
 package de.zenvevan.run
 
+import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.presentation.BaseNavigationActivity
 import de.zenvevan.presentation.StatusActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class BookingsTest {
@@ -26,5 +29,19 @@ class BookingsTest {
         // The details: the title, and the booking's code with its state.
         assertTrue(app.texts().toString(), "Sunrise yoga on the jetty" in app.texts())
         assertTrue(app.texts().toString(), app.texts().any { it.matches(Regex("ZB-\\d+, Confirmed")) })
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aCancelledBookingMovesToTheCancelledTab() = AppDriver().use { app ->
+        PreferencesManager.instance().userToken = "guest-token"
+        app.launch().tap("Our hotels").tap("Hotel Seeblick").tap("Open menu").tap("My bookings")
+            .tap("Sunrise yoga on the jetty").tap("Cancel booking").tap("OK")
+        assertTrue(app.texts().toString(), "SB-1001, Canceled" in app.texts())
+
+        app.back()
+        assertFalse(app.texts().toString(), "Sunrise yoga on the jetty" in app.texts())
+        app.tap("Cancelled")
+        assertTrue(app.texts().toString(), "Sunrise yoga on the jetty" in app.texts())
     }
 }

@@ -1,5 +1,10 @@
 package de.zenvevan.run
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import de.zenvevan.R
 import de.zenvevan.backend.BackendStandIn.Companion.answerOf
 import de.zenvevan.managers.PinboardManager
@@ -16,7 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -103,5 +110,27 @@ class PinboardTest {
         val post = answerOf<PostRestResponse>(CallbackType.PINBOARD_SHOW_POST) { PinboardManager.showPost(601, it) }.success?.post
         assertEquals(listOf("I sailed a lot as a teenager – count me in if the wind is good!"), post?.answers?.filter { it.isReported }?.map { it.text })
         assertEquals("Anna", post?.answers?.last()?.profileName)
+    }
+
+    @Test
+    fun aPostIsAddedWithAPhotoPickedAndCropped() = AppDriver().use { app ->
+        app.openPinboard().tap("OK")
+        app.logInAtProvider()
+        app.tap("New post")
+        val profile = app.current as PinboardProfileActivity
+        app.tap(R.id.profile_image_select_button).tap("Choose a photo")
+
+        // The system's photo picker answers with a landscape picture; the crop screen cuts it square.
+        val picture = File(profile.cacheDir, "lake.png")
+        picture.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(profile).receiveResult(app.outsideIntents.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        app.settle().type(R.id.profile_name_text, "Anna").tap("Done")
+        app.tap("New post").type("Title", "Sunset at the lake").type("Your message", "Who joins me on the jetty tonight?").tap("Send")
+
+        val post = answerOf<PostRestResponse>(CallbackType.PINBOARD_GET_MY_POSTS) { PinboardManager.loadMyPosts(it) }.success?.posts?.single()
+        assertEquals("Sunset at the lake", post?.title)
+        val photo = URL(post?.profileImageUrl).openStream().use { BitmapFactory.decodeStream(it) }
+        val side = profile.resources.getDimensionPixelSize(R.dimen.pinboard_profile_view_height)
+        assertEquals(side to side, photo.width to photo.height)
     }
 }

@@ -63,4 +63,21 @@ class ShoppingCartTest {
         app.tap("Done").tap("Book now")
         assertTrue(app.texts().toString(), "You already ordered for this booking: 3 × Picnic basket for two." in app.texts())
     }
+
+    @Test
+    fun aMandatoryCartOpensOnItsProductsAndAnEmptyCartCantBeOrdered() = AppDriver().use { app ->
+        // The summit hike's lunch pack is mandatory: the cart opens on the products, ordering off while it is empty.
+        app.openActivity("Hotel Bergblick", "Guided summit hike")
+        fun orderButton() = app.current.findViewById<Button>(R.id.bottom_button)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Lunch packs", "Drinks", "Hiker's lunch pack", "Choose products")))
+        assertFalse(orderButton().isEnabled)
+
+        app.tap("Hiker's lunch pack").tap(R.id.order_button)
+        assertEquals("Go to cart (1) · €12.50", orderButton().text.toString())
+        assertTrue(orderButton().isEnabled)
+        app.tap("Go to cart").type("Room number", "21").tap("Order now")
+        assertTrue(app.current is StatusActivity)
+        assertTrue(app.texts().toString(), "Thank you! We have received your order of 1 item(s), total €12.50. " +
+            "It will be added to your room bill." in app.texts())
+    }
 }

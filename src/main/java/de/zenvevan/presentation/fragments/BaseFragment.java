@@ -177,6 +177,8 @@ public class BaseFragment extends Fragment implements BaseViewPresented {
     @Override
     public void dismissAllLoadingDialogs() {
         hideLoadingProgressBar();
+        // Also the one a screen shows itself with Utility.showLoadingDialog (e.g. while cancelling a booking).
+        Utility.hideLoadingDialog();
     }
 
     /** Shows the error with a Retry action that calls onRetryButtonTapped, until tapped. */

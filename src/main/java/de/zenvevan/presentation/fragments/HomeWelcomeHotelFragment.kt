@@ -46,6 +46,7 @@ import de.zenvevan.presentation.components.views.HomeItemDailyViewModel
 import de.zenvevan.presentation.components.views.itemDecoration.EqualSpaceItemDecoration
 import de.zenvevan.presentation.components.views.navigation.actions.ActionableNavigationItem
 import de.zenvevan.presentation.components.views.navigation.livedata.NavigationGroupsSharedViewModel
+import de.zenvevan.presentation.components.views.navigation.model.NavigationItemType
 import de.zenvevan.presentation.notificationCenter.NotificationCenterActivity
 import de.zenvevan.presentation.search.GlobalSearch
 import de.zenvevan.services.callbacks.CallbackType
@@ -439,9 +440,9 @@ class HomeWelcomeHotelFragment : BaseFragment(), Toolbar.OnMenuItemClickListener
 
     private fun handleSelectionNavigationTileItem(navigationAction: ActionableNavigationItem) {
         val appMenuNavigationConfig = navigationAction.appMenuNavigationConfig
-        // Tiles with an app menu config switch screens inside the host activity. Every other tile
-        // runs its own action with the activity as context.
-        if (appMenuNavigationConfig != null) {
+        // Tiles with an app menu entry of their own (a type other than NONE) switch screens inside
+        // the host activity. Every other tile runs its own action with the activity as context.
+        if (appMenuNavigationConfig != null && appMenuNavigationConfig.navigationAppMenuItemType != NavigationItemType.NONE) {
             (activity as? BaseNavigationActivity)?.navigateToItemByType(
                 appMenuNavigationConfig.navigationAppMenuItemType,
             )

@@ -172,7 +172,7 @@ class PreferencesFragment : BaseFragment(), ExpandableListView.OnChildClickListe
     }
 
     private fun choosePinboardProfileScreen() {
-        Utility.startClassActivity(requireActivity(), PinboardProfileActivity::class.java, true)
+        Utility.startClassActivity(requireActivity(), PinboardProfileActivity::class.java, false)
     }
 
     //#endregion

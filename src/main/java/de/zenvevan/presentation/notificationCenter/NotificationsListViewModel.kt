@@ -89,10 +89,12 @@ class NotificationsListViewModel : ViewModel() {
 
     fun handleDetailsSuccessResponse(notificationDetailsResponse: NotificationDetailsRestResponse) {
         referenceContentNotificationsLoaded.value = Event(notificationDetailsResponse)
+        dataLoading.value = Event(false)
     }
 
     fun handleDetailsLoadingError(errorMessage: String) {
         referenceContentNotificationsLoadingError.value = Event(errorMessage)
+        dataLoading.value = Event(false)
     }
 
     private fun handleAllNotificationsMarkedAsRead() {

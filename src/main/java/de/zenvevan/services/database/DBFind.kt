@@ -12,7 +12,7 @@ object DBFind {
     const val COLUMN_ID = "id"
 
     fun <T : RealmModel> byPrimaryKey(realm: Realm, clazz: Class<T>, key: Long): T? =
-        realm.where(clazz).equalTo(COLUMN_ID, key).findFirst()
+        realm.where(clazz).equalTo(primaryKeyOf(clazz), key).findFirst()
 
     fun <T : RealmModel> byPrimaryKey(realm: Realm, clazz: Class<T>, key: String?): T? =
         realm.where(clazz).equalTo(primaryKeyOf(clazz), key).findFirst()

@@ -155,7 +155,7 @@ class AccountProfileActivity : BaseActivity() {
                 Utility.startClassActivity(
                     this@AccountProfileActivity,
                     PinboardProfileActivity::class.java,
-                    true
+                    false
                 )
             }
         }

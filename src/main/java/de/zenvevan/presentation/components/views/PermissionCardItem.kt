@@ -4,9 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import de.zenvevan.presentation.BaseActivity
+import de.zenvevan.presentation.PermissionDetailsActivity
 
 /**
  * A card asking the user to allow one permission ("location" or "notifications"), shown on the
@@ -27,14 +28,13 @@ class PermissionCardItem(
 
     /**
      * Opens the permission details screen. When the hosting activity has a permission result
-     * launcher (BaseActivity.getPermissionLauncher, found by name so this model does not depend
-     * on the screens), the screen is started through it, so the activity hears the result;
-     * otherwise it is just started.
+     * launcher (BaseActivity.getPermissionLauncher), the screen is started through it, so the
+     * activity hears the result; otherwise it is just started.
      */
     fun performAction(context: Context) {
         val intent = createDetailsIntent(context)
         val activity = context.findActivity()
-        val launcher = activity?.let { permissionLauncherOf(it) }
+        val launcher = (activity as? BaseActivity)?.getPermissionLauncher()
         when {
             launcher != null -> launcher.launch(intent)
             activity != null -> activity.startActivity(intent)
@@ -44,14 +44,14 @@ class PermissionCardItem(
 
     /** The intent of the permission details screen, with the extras it reads. */
     fun createDetailsIntent(context: Context): Intent =
-        Intent().setClassName(context, PERMISSION_DETAILS_ACTIVITY)
-            .putExtra(TITLE_KEY, titleId)
-            .putExtra(DESCRIPTION_KEY, descriptionId)
-            .putExtra(ENABLE_BUTTON_TEXT_KEY, enableButtonTextId)
-            .putExtra(DISABLE_BUTTON_TEXT_KEY, disableButtonTextId)
-            .putExtra(ICON_KEY, drawableId)
-            .putExtra(SECTION_KEY, section)
-            .putExtra(PERMISSION_TYPE_KEY, permissionType)
+        Intent(context, PermissionDetailsActivity::class.java)
+            .putExtra(PermissionDetailsActivity.TITLE_KEY, titleId)
+            .putExtra(PermissionDetailsActivity.DESCRIPTION_KEY, descriptionId)
+            .putExtra(PermissionDetailsActivity.ENABLE_BUTTON_TEXT_KEY, enableButtonTextId)
+            .putExtra(PermissionDetailsActivity.DISABLE_BUTTON_TEXT_KEY, disableButtonTextId)
+            .putExtra(PermissionDetailsActivity.ICON_KEY, drawableId)
+            .putExtra(PermissionDetailsActivity.SECTION, section)
+            .putExtra(PermissionDetailsActivity.PERMISSION_TYPE_KEY, permissionType)
 
     private fun Context.findActivity(): Activity? {
         var current: Context? = this
@@ -60,25 +60,5 @@ class PermissionCardItem(
             current = current.baseContext
         }
         return null
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun permissionLauncherOf(activity: Activity): ActivityResultLauncher<Intent>? =
-        try {
-            activity.javaClass.getMethod("getPermissionLauncher").invoke(activity) as? ActivityResultLauncher<Intent>
-        } catch (exception: ReflectiveOperationException) {
-            null
-        }
-
-    companion object {
-        /** The permission details screen and the keys of the extras it reads. */
-        const val PERMISSION_DETAILS_ACTIVITY = "de.zenvevan.presentation.PermissionDetailsActivity"
-        const val TITLE_KEY = "title"
-        const val DESCRIPTION_KEY = "description"
-        const val ENABLE_BUTTON_TEXT_KEY = "enable_button_text"
-        const val DISABLE_BUTTON_TEXT_KEY = "disable_button_text"
-        const val ICON_KEY = "icon"
-        const val SECTION_KEY = "section"
-        const val PERMISSION_TYPE_KEY = "permission_type"
     }
 }

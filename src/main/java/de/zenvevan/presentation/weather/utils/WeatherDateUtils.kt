@@ -26,14 +26,16 @@ object WeatherDateUtils {
         Math.abs(Hours.hoursBetween(first, second).hours)
 
     /**
-     * The label kind of the forecast hour seen from now: the current hour, the first hour of
-     * tomorrow, the first hour of a later day, or any other hour.
+     * The label kind of the forecast hour seen from now (taken in the forecast's own zone, the
+     * hotel's): the current hour, the first hour of tomorrow, the first hour of a later day, or
+     * any other hour.
      */
     fun formatHourDisplay(now: DateTime, forecastTime: DateTime): WeatherHours {
         val forecastDay = forecastTime.toLocalDate()
-        val today = now.toLocalDate()
+        val localNow = now.withZone(forecastTime.zone)
+        val today = localNow.toLocalDate()
         return when {
-            forecastDay == today && forecastTime.hourOfDay == now.hourOfDay -> WeatherHours.CurrentHour
+            forecastDay == today && forecastTime.hourOfDay == localNow.hourOfDay -> WeatherHours.CurrentHour
             forecastTime.hourOfDay == 0 && forecastDay == today.plusDays(1) -> WeatherHours.TomorrowHour
             forecastTime.hourOfDay == 0 && forecastDay.isAfter(today) -> WeatherHours.NewDayHour
             else -> WeatherHours.DefaultHour
