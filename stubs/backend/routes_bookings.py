@@ -7,14 +7,23 @@ Data (data/bookings.json "bookings"): each booking of a guest ("user_token") at 
 "values" {field id: value} and "option_values" {field id: [option ids]}, and for slot-based
 bookings "starts_at" (plus "area_ids" / "table_id" of restaurants); times are ISO text or
 {"day_offset", "time"} relative to today. A booking of a series with "confirmation": "guest"
-carries "ask_for_confirmation_at" until the guest confirms it. Bookings here need no payment:
-"payment" is always null.
+carries "ask_for_confirmation_at" until the guest confirms it.
+
+A series whose "booking" has a "payment" ({"amount" in cents, "currency", "refundable"}) is paid
+in advance: its new booking carries a payment and stays pending while it is unpaid; the create
+answer gives the payment page (service_url) and the address the page sends the guest on to
+(api_callback_url), which answers the payment's status text. Nothing is ever charged: the page
+only takes the payment details ("submitted"); only a test's own call, POST
+v3/users/<token>/bookings/<code>/payment/stand_in_authorise (no app code calls it; it stands for
+the payment provider's notification), makes it "paid" and confirms an auto-confirmed booking.
 """
 import datetime
+import html
 
 from bookables import (ACTIVE_STATES, find_activity, find_availability, flag, form_params, iso, moment,
                        now, parse_datetime, text, visible_to, zone, hotel)
-from core import ApiError, route, store, success
+from core import ApiError, localized, route, store, success
+from routes_users import page, user_url
 
 STATE_TEXTS = {
     "pending": text("Requested", "Angefragt"),
@@ -47,7 +56,20 @@ def cancellable(item, booking):
     return now(item.venue_id) < item.booking_start(booking) - datetime.timedelta(hours=hours)
 
 
-def booking_json(booking, token):
+def payment_json(booking, token, request):
+    """The booking's payment (data/booking/BookingPayment.kt); its page addresses while it is
+    unpaid and the request names this server."""
+    payment = booking.get("payment")
+    if payment is None:
+        return None
+    answer = {"refundable": payment["refundable"], "service_url": None, "api_callback_url": None}
+    if payment["state"] != "paid" and request is not None:
+        answer["service_url"] = user_url(request, token, "bookings/%s/payment" % booking["code"])
+        answer["api_callback_url"] = user_url(request, token, "bookings/%s/payment/status" % booking["code"])
+    return answer
+
+
+def booking_json(booking, token, request=None):
     """A booking as the app reads it (data/booking/Booking.kt): its activity (wrapped as
     {"activity": ...}) with the filled form as availability fields."""
     item = find_activity(booking["activity_id"])
@@ -72,7 +94,7 @@ def booking_json(booking, token):
         "provider_canceled_reason": booking.get("provider_canceled_reason"),
         "canceled_rejected_reason": booking.get("canceled_rejected_reason"),
         "ask_for_confirmation_at": iso(ask),
-        "payment": None,
+        "payment": payment_json(booking, token, request),
         "order": None,
     }
 
@@ -238,6 +260,10 @@ def create_booking(request, token, availability_id):
         booking["area_ids"] = chosen if isinstance(chosen, list) else ([chosen] if chosen else [])
     if table_field is not None and cleaned.get(table_field["id"]):
         booking["table_id"] = cleaned[table_field["id"]]
+    price = item.booking.get("payment")
+    if price:
+        booking["payment"] = dict(price, state="open")
+        booking["state"] = "pending"
     if confirmation == "guest":
         hours = item.booking.get("ask_for_confirmation_hours_before", 24)
         booking["ask_for_confirmation_at"] = iso(item.booking_start(booking) - datetime.timedelta(hours=hours))
@@ -251,7 +277,77 @@ def create_booking(request, token, availability_id):
     else:
         message = text("Thank you! We have received your request for %s on %s and will confirm it soon." % (title["en"], when),
                        "Vielen Dank! Wir haben Ihre Anfrage für %s am %s erhalten und bestätigen sie in Kürze." % (title["de"], when))
-    return success(booking=booking_json(booking, token), texts={"text": message, "book_button": item.book_button()})
+    return success(booking=booking_json(booking, token, request), texts={"text": message, "book_button": item.book_button()})
+
+
+# ---------------------------------------------------------------- payment of a paid booking
+
+def booking_payment(token, code):
+    booking = user_booking(token, code)
+    if booking.get("payment") is None:
+        raise ApiError(404, "booking %s has no payment" % code)
+    return booking, find_activity(booking["activity_id"]).series["title"]
+
+
+def amount_text(payment):
+    return "%s%.2f" % ("€" if payment["currency"] == "EUR" else payment["currency"] + " ", payment["amount"] / 100)
+
+
+@route("GET", "v3/users/{token}/bookings/{code}/payment")
+def payment_page(request, token, code):
+    """The payment page the app's embedded web view opens: the amount and a form for the card holder."""
+    booking, title = booking_payment(token, code)
+    payment = booking["payment"]
+    heading = localized(text("Pay for %s", "Bezahlung: %s"), request.language) % localized(title, request.language)
+    if payment["state"] == "paid":
+        return page(heading, "<p>%s</p>" % localized(text("Already paid.", "Bereits bezahlt."), request.language))
+    form = ("<p>%s</p><form method=\"post\" action=\"%s\"><label>%s <input name=\"card_holder\" required></label> "
+            "<button type=\"submit\">%s</button></form>"
+            % (amount_text(payment), html.escape(user_url(request, token, "bookings/%s/payment" % code)),
+               localized(text("Card holder", "Karteninhaber"), request.language),
+               localized(text("Pay", "Bezahlen"), request.language)))
+    return page(heading, form)
+
+
+@route("POST", "v3/users/{token}/bookings/{code}/payment")
+def payment_submit(request, token, code):
+    """Takes the payment details (nothing is charged) and sends the page on to the status address."""
+    booking, _ = booking_payment(token, code)
+    payment = booking["payment"]
+    if payment["state"] != "paid":
+        payment["card_holder"] = request.require("card_holder")
+        payment["state"] = "submitted"
+    target = user_url(request, token, "bookings/%s/payment/status" % code)
+    return page(localized(text("Payment", "Bezahlung"), request.language),
+                "<meta http-equiv=\"refresh\" content=\"0; url=%s\">" % html.escape(target))
+
+
+@route("GET", "v3/users/{token}/bookings/{code}/payment/status")
+def payment_status(request, token, code):
+    """The status text (StatusRestResponse.html_content): success once paid, else 402 with why."""
+    booking, title = booking_payment(token, code)
+    payment = booking["payment"]
+    if payment["state"] == "paid":
+        return success(html_content=text(
+            "<p>Thank you! We have received your payment of %s for %s.</p>" % (amount_text(payment), title["en"]),
+            "<p>Vielen Dank! Wir haben Ihre Zahlung von %s für %s erhalten.</p>" % (amount_text(payment), title["de"])))
+    error = ApiError(402, text("The payment is not confirmed.", "Die Zahlung ist nicht bestätigt."))
+    error.body["html_content"] = text(
+        "<p>Your payment for %s is not confirmed yet. Your booking stays requested until it is.</p>" % title["en"],
+        "<p>Ihre Zahlung für %s ist noch nicht bestätigt. Bis dahin bleibt Ihre Buchung angefragt.</p>" % title["de"])
+    raise error
+
+
+@route("POST", "v3/users/{token}/bookings/{code}/payment/stand_in_authorise")
+def payment_authorise_for_tests(request, token, code):
+    """Tests only: marks the payment paid, as the payment provider's notification would; an
+    auto-confirmed booking is then confirmed."""
+    booking, _ = booking_payment(token, code)
+    booking["payment"]["state"] = "paid"
+    item = find_activity(booking["activity_id"])
+    if booking["state"] == "pending" and item.booking.get("confirmation", "auto") == "auto":
+        booking["state"] = "confirmed"
+    return success(booking=booking_json(booking, token))
 
 
 # ---------------------------------------------------------------- suggestions

@@ -18,6 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.AbsListView
@@ -151,7 +152,10 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        activities.add(Robolectric.buildActivity(type, intent).setup().get())
+        // As setup(), with the screen's web views reporting their pages once it lays them out.
+        val screen = Robolectric.buildActivity(type, intent).create()
+        screen.get().window.decorView.let { root -> root.viewTreeObserver.addOnGlobalLayoutListener { reportWebPages(root) } }
+        activities.add(screen.start().postCreate(null).resume().visible().topActivityResumed(true).get())
     }
 
     /** Screens started for a result, with the screen that waits for it and the intent it started them with. */
@@ -439,6 +443,37 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
             .bufferedReader().use { it.readText() }
         client.onPageFinished(view, url)
         return html
+    }
+
+    /** The page each web view was last told of by [reportWebPages]. */
+    private val webPagesReported = HashMap<WebView, String>()
+
+    /**
+     * Plays the web engine Robolectric lacks for each web view under [root] sent to a new http(s)
+     * page: its client hears that the page started and finished loading (else a spinner shown
+     * until then would animate, and the looper never idle, forever).
+     */
+    private fun reportWebPages(root: View) {
+        for (view in viewsIn(root).filterIsInstance<WebView>()) {
+            val url = shadowOf(view).lastLoadedUrl?.takeIf { it.startsWith("http") && webPagesReported[view] != it } ?: continue
+            webPagesReported[view] = url
+            view.post {
+                shadowOf(view).webViewClient.onPageStarted(view, url, null)
+                shadowOf(view).webViewClient.onPageFinished(view, url)
+            }
+        }
+    }
+
+    /**
+     * Turns the video in the web view [webViewId] to full screen, as the user's tap on its player's
+     * full-screen button does: the web engine Robolectric lacks hands the player's view to the web
+     * view's chrome client. Then lets the app settle.
+     */
+    fun showVideoFullScreen(@IdRes webViewId: Int): AppDriver {
+        val view = tappableViews().filterIsInstance<WebView>().firstOrNull { it.id == webViewId }
+            ?: throw AssertionError("No video on ${current.javaClass.simpleName}")
+        shadowOf(view).webChromeClient.onShowCustomView(View(current), WebChromeClient.CustomViewCallback { })
+        return settle()
     }
 
     /**

@@ -44,4 +44,14 @@ class BookingsTest {
         app.tap("Cancelled")
         assertTrue(app.texts().toString(), "Sunrise yoga on the jetty" in app.texts())
     }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aBookingTheHotelAsksToConfirmIsConfirmedByTheGuest() = AppDriver().use { app ->
+        PreferencesManager.instance().userToken = "guest-token"
+        app.launch().tap("Our hotels").tap("Hotel Seeblick").tap("Open menu").tap("My bookings")
+            .tap("Dinner at the lakeside restaurant").tap("Yes, I will attend")
+        assertTrue(app.texts().toString(), "SB-1003, Confirmed" in app.texts())
+        assertFalse(app.texts().toString(), "Yes, I will attend" in app.texts())
+    }
 }

@@ -4,6 +4,7 @@ import de.zenvevan.backend.BackendStandIn
 import de.zenvevan.managers.GuestJourneyManager
 import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.presentation.StatusActivity
+import de.zenvevan.presentation.account.login.AccountLoginActivity
 import de.zenvevan.presentation.guestJourney.common.adyenPayment.PaymentAdyenActivity
 import de.zenvevan.presentation.guestJourney.common.invoice.GuestJourneyInvoiceActivity
 import de.zenvevan.presentation.guestJourney.common.loadingDialog.GuestJourneyLoadingDialogActivity
@@ -68,10 +69,25 @@ class GuestJourneyTest {
     }
 
     @Test
+    fun aLoggedOutGuestLogsInBeforeTheRoomBillShows() = AppDriver().use { app ->
+        app.openMenu("Hotel Seeblick").tap("Anna Berger").tap("Log out")
+        app.tap("Open menu").tap("Express check-in").tap("Done").tap("Open menu").tap("Room bill")
+        assertTrue(app.current is AccountLoginActivity)
+        app.tap("Zenvevan ID").submitWebForm("email" to "anna.berger@example.org")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Your charges so far", "€1,297.50")))
+
+        // Logged in, a check-in link of the hotel opens the details of the guest's stay there.
+        app.openLink("https://app.platform.example/hotel-seeblick/guest_journey")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Registration", "Save details")))
+    }
+
+    @Test
     fun theCheckoutIsDoneOnceItsPaymentIsAuthorised() = AppDriver().use { app ->
         app.openMenu("Hotel Seeblick").tap("Express check-in").tap("Done").tap("Open menu").tap("Check-out")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Your invoice", "€1,297.50")))
-        app.check("I accept the terms of payment").tap("Pay and check out").tap("PayPal").tap("Pay now")
+        app.tap("See details")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Double room, lake view", "Table 12")))
+        app.back().check("I accept the terms of payment").tap("Pay and check out").tap("PayPal").tap("Pay now")
 
         // Nothing is charged: the payment waits for its confirmation.
         assertTrue(app.current is GuestJourneyLoadingDialogActivity)

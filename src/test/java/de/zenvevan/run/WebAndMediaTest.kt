@@ -3,15 +3,19 @@ package de.zenvevan.run
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.webkit.WebView
 import androidx.viewpager.widget.ViewPager
 import de.zenvevan.R
 import de.zenvevan.managers.HotelManager
 import de.zenvevan.managers.PreferencesManager
+import de.zenvevan.presentation.BaseNavigationActivity
 import de.zenvevan.presentation.BrandInfoActivity
 import de.zenvevan.presentation.ContainerActivity
 import de.zenvevan.presentation.ImageGalleryDetailsActivity
 import de.zenvevan.presentation.SimpleMapActivity
+import de.zenvevan.presentation.VideoFrameLandscapeFullScreenActivity
 import de.zenvevan.presentation.WebBrowserActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +31,7 @@ import org.robolectric.annotation.Config
  * J20: the web and media screens, each opened from the screen that links to it: the contact page
  * (ContainerActivity) from a failed reservation search, the check-out overlay from the menu, a
  * website of the brand screen, the app's browser from the home's button and tile, and the map, the
- * full screen gallery and sharing from a directory page. Robolectric renders no web page, so
+ * full screen gallery, its video and sharing from a directory page. Robolectric renders no web page, so
  * the web view's loaded address is checked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +72,17 @@ class WebAndMediaTest {
         assertEquals(1, app.current.findViewById<ViewPager>(R.id.gallery_view_pager).adapter!!.count)
         app.back().tap("Share").tap("org.example.mail")
         assertEquals(Intent.ACTION_SEND to "Lake View Spa", app.outsideIntents.last().let { it.action to it.getStringExtra(Intent.EXTRA_SUBJECT) })
+    }
+
+    @Test
+    fun aGalleryVideoPlaysFullScreenUntilTheGuestGoesBack() = AppDriver().use { app ->
+        // Online: the video page loads only on a network that reaches the internet (Robolectric's reaches none).
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        app.launch().tap("Skip").tap("Our hotels").tap("Hotel Seeblick").tap("Open menu").tap("Hotel guide")
+            .tap("Wellness & Spa").tap("Lake View Spa").showVideoFullScreen(R.id.video_web_view)
+        assertTrue(app.current is VideoFrameLandscapeFullScreenActivity)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, app.current.requestedOrientation)
+        assertTrue(app.back().current is BaseNavigationActivity)
     }
 }

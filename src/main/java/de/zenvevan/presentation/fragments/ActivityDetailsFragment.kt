@@ -87,6 +87,8 @@ class ActivityDetailsFragment : BaseDetailsFragment<Activity>() {
         BaseResponseHandler<ActivityDetailsRestResponse>(callbackType) {
         override fun handleSuccess(body: ActivityDetailsRestResponse): Boolean {
             body.activity?.let { activity ->
+                // The stored copy holds no availability: read after the backend's answer, it keeps the backend's.
+                activity.availability = activity.availability ?: viewModel.activity?.takeIf { it.id == activity.id }?.availability
                 viewModel.activity = activity
                 updateUI(activity)
             }
