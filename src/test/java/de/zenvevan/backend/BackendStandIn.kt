@@ -6,8 +6,10 @@ import de.zenvevan.services.callbacks.ResponseCallback
 import de.zenvevan.services.callbacks.ResponseCallback.CustomErrorType
 import de.zenvevan.utils.ApplicationProvider
 import de.zenvevan.utils.brandConfig.BrandsConfig
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -29,6 +31,18 @@ class BackendStandIn : AutoCloseable {
 
     override fun close() {
         process.destroy()
+    }
+
+    /**
+     * Makes the payment at [path] (below v3/) paid through the stand-in's test-only route
+     * "<path>/stand_in_authorise", as the payment provider's notification to the hotel would.
+     */
+    fun authorisePayment(path: String) {
+        val authorise = URL("http://localhost:$port/en/v3/$path/stand_in_authorise").openConnection() as HttpURLConnection
+        authorise.requestMethod = "POST"
+        authorise.doOutput = true
+        authorise.outputStream.use { it.write("api_key=${BrandsConfig.API_KEY}".toByteArray()) }
+        assertEquals(200, authorise.responseCode)
     }
 
     /** How one call ended: the response on success or on error (with its type), or the failure message. */

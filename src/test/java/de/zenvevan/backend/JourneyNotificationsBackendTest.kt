@@ -26,7 +26,6 @@ import de.zenvevan.services.webservice.response.MessageCenterOverviewRestRespons
 import de.zenvevan.services.webservice.response.NotificationDetailsRestResponse
 import de.zenvevan.services.webservice.response.NotificationsListRestResponse
 import de.zenvevan.utils.ApplicationProvider
-import de.zenvevan.utils.brandConfig.BrandsConfig
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,8 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The guest journey, the Adyen payment stand-in, the experience platform, the message center and
@@ -107,12 +104,7 @@ class JourneyNotificationsBackendTest {
         assertEquals("retry", state().status)
 
         // The test's own call, standing for Adyen's notification: only this makes the payment paid.
-        val authorise = URL("http://localhost:${backend.port}/en/v3/payment/adyen/guest-token/payments/$reference/stand_in_authorise")
-            .openConnection() as HttpURLConnection
-        authorise.requestMethod = "POST"
-        authorise.doOutput = true
-        authorise.outputStream.use { it.write("api_key=${BrandsConfig.API_KEY}".toByteArray()) }
-        assertEquals(200, authorise.responseCode)
+        backend.authorisePayment("payment/adyen/guest-token/payments/$reference")
 
         val paid = state()
         assertEquals("status", paid.screen)

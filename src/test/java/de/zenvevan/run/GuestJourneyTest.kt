@@ -10,15 +10,12 @@ import de.zenvevan.presentation.guestJourney.common.invoice.GuestJourneyInvoiceA
 import de.zenvevan.presentation.guestJourney.common.loadingDialog.GuestJourneyLoadingDialogActivity
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.webservice.response.GuestJourneyStayLoadingRestResponse
-import de.zenvevan.utils.brandConfig.BrandsConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -97,12 +94,7 @@ class GuestJourneyTest {
         assertTrue(app.current is GuestJourneyLoadingDialogActivity)
 
         // The test's own call stands for Adyen's notification; the next poll ends the check-out.
-        val authorise = URL("http://localhost:${app.backend.port}/en/v3/payment/adyen/guest-token/payments/$reference/stand_in_authorise")
-            .openConnection() as HttpURLConnection
-        authorise.requestMethod = "POST"
-        authorise.doOutput = true
-        authorise.outputStream.use { it.write("api_key=${BrandsConfig.API_KEY}".toByteArray()) }
-        assertEquals(200, authorise.responseCode)
+        app.backend.authorisePayment("payment/adyen/guest-token/payments/$reference")
         app.wait(Duration.ofSeconds(3))
         assertTrue(app.current is StatusActivity)
         assertTrue(app.texts().toString(), "You are checked out. Thank you for staying with us!" in app.texts())

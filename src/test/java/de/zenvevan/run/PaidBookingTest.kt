@@ -9,14 +9,12 @@ import de.zenvevan.presentation.embeddedWebView.EmbeddedWebViewActivity
 import de.zenvevan.presentation.embeddedWebView.EmbeddedWebViewModel
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.webservice.response.BookingsListResponse
-import de.zenvevan.utils.brandConfig.BrandsConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -49,11 +47,7 @@ class PaidBookingTest {
         assertEquals(listOf("pending"), sailingStates())
 
         // The test's own call stands for the payment provider's notification: the booking is confirmed.
-        val authorise = URL(paymentPage.replace("/payment?", "/payment/stand_in_authorise?")).openConnection() as HttpURLConnection
-        authorise.requestMethod = "POST"
-        authorise.doOutput = true
-        authorise.outputStream.use { it.write("api_key=${BrandsConfig.API_KEY}".toByteArray()) }
-        assertEquals(200, authorise.responseCode)
+        app.backend.authorisePayment(URL(paymentPage).path.substringAfter("/v3/"))
         assertEquals(listOf("confirmed"), sailingStates())
     }
 }
