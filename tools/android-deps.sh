@@ -3,7 +3,7 @@
 # 0. copy src/main/java less the files named in excluded-sources.txt, plus stubs/*/java, to <build-dir>/src-main,
 # 1. resolve android-deps.txt / android-test-deps.txt with coursier (Gradle-like: highest version wins),
 # 2. unpack each AAR's classes.jar (+ libs/*.jar) and each plain jar into classes-dir / test-classes-dir,
-# 3. make AAR res aapt-v1-safe (res-sanitize.pl), run aapt v1 over app res + AAR res -> resources.ap_ + app R.java,
+# 3. make AAR res aapt-v1-safe (res-sanitize.pl), run aapt v1 over app res + AAR res (+ app assets) -> resources.ap_ + app R.java,
 #    then write a small R.java per AAR package (its R.txt symbols, app's final ids).
 set -euo pipefail
 REPO=$1; BASE=$2; BUILD=$3; CLASSES=$4; TCLASSES=$5
@@ -54,9 +54,10 @@ if [ "$(cat "$OUT/stamp" 2>/dev/null)" != "$stamp" ] || [ ! -f "$CLASSES/.androi
   echo "android-deps: $(wc -l < "$OUT/main.files") main + $(wc -l < "$OUT/test.files") test artifacts unpacked"
 fi
 
-# aapt v1: app res first (wins), then every AAR res dir -> resources.ap_, app R.java, R.txt with final ids
+# aapt v1: app res first (wins), then every AAR res dir, and src/main/assets -> resources.ap_, app R.java, R.txt with final ids
 GEN=$BUILD/generated-sources/r; rm -rf "$GEN" "$OUT/resources.ap_"; mkdir -p "$GEN"
 S_ARGS=(); [ -d "$BASE/src/main/res" ] && S_ARGS+=(-S "$BASE/src/main/res")
+[ -d "$BASE/src/main/assets" ] && S_ARGS+=(-A "$BASE/src/main/assets")
 for r in "$BASE"/stubs/*/res; do if [ -d "$r" ]; then S_ARGS+=(-S "$r"); fi; done
 while read -r r; do S_ARGS+=(-S "$r"); done < "$OUT/resdirs"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

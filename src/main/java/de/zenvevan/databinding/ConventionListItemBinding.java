@@ -3,7 +3,7 @@ package de.zenvevan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -19,7 +19,7 @@ import de.zenvevan.presentation.components.views.CustomFontTextView;
  */
 public abstract class ConventionListItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton aboutButton;
+  public final Button aboutButton;
 
   @NonNull
   public final CustomFontTextView conventionDatesTextView;
@@ -30,7 +30,7 @@ public abstract class ConventionListItemBinding extends ViewDataBinding {
   @NonNull
   public final CustomFontTextView conventionTitleTextView;
 
-  protected ConventionListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton aboutButton, CustomFontTextView conventionDatesTextView, LinearLayout conventionTextLayout, CustomFontTextView conventionTitleTextView) {
+  protected ConventionListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button aboutButton, CustomFontTextView conventionDatesTextView, LinearLayout conventionTextLayout, CustomFontTextView conventionTitleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aboutButton = aboutButton;
     this.conventionDatesTextView = conventionDatesTextView;

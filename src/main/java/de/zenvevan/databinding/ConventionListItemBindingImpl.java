@@ -32,7 +32,7 @@ public class ConventionListItemBindingImpl extends ConventionListItemBinding {
     }
     private ConventionListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[4]
+            , (android.widget.Button) bindings[4]
             , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
             , (de.zenvevan.presentation.components.views.CustomFontTextView) bindings[2]

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import de.zenvevan.R;
@@ -19,7 +19,7 @@ import de.zenvevan.R;
  */
 public abstract class PinboardFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingActionButton addPostFloatingActionButton;
+  public final ExtendedFloatingActionButton addPostFloatingActionButton;
 
   @NonNull
   public final TabLayout pinboardTabs;
@@ -27,7 +27,7 @@ public abstract class PinboardFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  protected PinboardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton addPostFloatingActionButton, TabLayout pinboardTabs, ViewPager viewPager) {
+  protected PinboardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ExtendedFloatingActionButton addPostFloatingActionButton, TabLayout pinboardTabs, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addPostFloatingActionButton = addPostFloatingActionButton;
     this.pinboardTabs = pinboardTabs;

@@ -31,7 +31,7 @@ public class PinboardFragmentBindingImpl extends PinboardFragmentBinding {
     }
     private PinboardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
+            , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );

@@ -21,7 +21,7 @@ object BookingFormatter {
                 if (field.type.equals("accept_terms")) {
                     addBookingDetails(field.label, "", ret, placeholderUrl = field.placeholder)
                 } else {
-                    val value = formatFieldValue(field.type, getFormattedValue(field.value.toString()))
+                    val value = formatFieldValue(field.type, field.value?.let { getFormattedValue(it.toString()) })
                     addBookingDetails(field.label, value, ret)
                 }
             }

@@ -1,8 +1,11 @@
 package de.zenvevan.run
 
 import android.app.NotificationManager
+import android.graphics.Typeface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.TextView
+import de.zenvevan.R
 import de.zenvevan.backend.BackendStandIn.Companion.answerOf
 import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.managers.UserManager
@@ -17,6 +20,7 @@ import de.zenvevan.presentation.account.profile.AccountProfileActivity
 import de.zenvevan.presentation.hotels.ParticipatingHotelsActivity
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.webservice.response.UserResponse
+import de.zenvevan.utils.customFont.FontLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +66,9 @@ class AccountAndPreferencesTest {
         PreferencesManager.instance().isGATrackingConfirmed = false
         app.launch()
         assertTrue(app.current is AnalyticsPermissionActivity)
+        // Its buttons show the app's font from assets/fonts, not the system's.
+        val font = FontLoader.getTypefaceUsingFontKey("zenvevan", Typeface.NORMAL)
+        assertTrue(font != null && app.current.findViewById<TextView>(R.id.disable_button).typeface === font)
         app.tap("No, thanks")
         assertTrue(PreferencesManager.instance().isGATrackingDisabled)
         assertTrue(app.current is AccountLoginActivity)

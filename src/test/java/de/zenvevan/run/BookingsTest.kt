@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 class BookingsTest {
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun aNewBookingIsListedUnderUpcomingAndOpensItsDetails() = AppDriver().use { app ->
         app.launch().tap("Skip").tap("Our hotels").tap("Hotel Seeblick")
         app.tap("Today's activities").tap("Tomorrow").tap("Sunrise yoga on the jetty").tap("Book now")
@@ -29,6 +30,9 @@ class BookingsTest {
         // The details: the title, and the booking's code with its state.
         assertTrue(app.texts().toString(), "Sunrise yoga on the jetty" in app.texts())
         assertTrue(app.texts().toString(), app.texts().any { it.matches(Regex("ZB-\\d+, Confirmed")) })
+        // The room number given is listed; the e-mail left empty has no row.
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Room number", "214")))
+        assertFalse(app.texts().toString(), "E-mail for the confirmation" in app.texts() || "null" in app.texts())
     }
 
     @Test

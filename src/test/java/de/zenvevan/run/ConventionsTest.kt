@@ -33,7 +33,7 @@ class ConventionsTest {
 
         app.type("Convention code", "LAKE25").tap("Done")
         assertTrue(app.current is ConventionWithConventions)
-        assertTrue(app.texts().contains("Lakeside Digital Summit"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Lakeside Digital Summit", "About")))
         assertEquals(listOf("LAKE25"), joinedConventions())
 
         val details = app.tap("About").texts()

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.HttpURLConnection
@@ -30,6 +31,7 @@ import java.net.URL
 /** The pinboard (J9): posts, introduction, post details with replies, reply, report, profile, new post. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
 class PinboardTest {
 
     private fun AppDriver.openPinboard(): AppDriver =
@@ -64,7 +66,7 @@ class PinboardTest {
             "Great! Let's meet at the jetty at 2 pm.", "Team Hotel Seeblick")
 
         app.back().tap("Open menu").tap("Pinboard")
-        app.assertShows("Board games evening")
+        app.assertShows("Board games evening", "New post")
         assertFalse(app.texts().contains("Welcome to the pinboard"))
     }
 
