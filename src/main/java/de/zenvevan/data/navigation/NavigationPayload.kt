@@ -34,8 +34,9 @@ data class NavigationPayload(
     }
 
     override fun hashCode(): Int {
-        // Fields are folded in declaration order as 31 * previous + hash, with null counting as 0,
-        // so an all-null payload hashes to 0.
+        // Fields are folded in declaration order as 31 * previous + hash, with null counting as 0
+        // and the uncompared selectedIcon and imageUrl always counting as 0, so an all-null payload
+        // hashes to 0.
         val result = id?.hashCode() ?: 0
         return 31 * (
                 31 * (
@@ -47,8 +48,8 @@ data class NavigationPayload(
                                                                 31 * result + (url?.hashCode() ?: 0)
                                                                 ) + (title?.hashCode() ?: 0)
                                                         ) + (subtitle?.hashCode() ?: 0)
-                                                ) + (selectedIcon?.hashCode() ?: 0)
-                                        ) + (imageUrl?.hashCode() ?: 0)
+                                                ) + 0
+                                        ) + 0
                                 ) + (tertiaryColor?.hashCode() ?: 0)
                         ) + (onTertiaryColor?.hashCode() ?: 0))
     }
