@@ -88,7 +88,8 @@ object BookingsManager {
 	fun requestBookingsForPeriod(responseCallback: ResponseCallback<BookingsListResponse>, bookingsPeriod: String?) {
 		val wsBookings = WSBookings()
 		wsBookings.setRequestStatusListener {
-			deliverCachedResponse(responseCallback)
+			val response = VolleyManager.instance().getCache(responseCallback.callbackType, BookingsListResponse::class.java) as BookingsListResponse?
+			responseCallback.defaultNotModifiedHandling(response)
 		}
 		// This processor only schedules notifications and does not replace bookingsGroups.
 		val processor = GsonVolleyRequest.RequestProcessor<BookingsListResponse> { response ->
