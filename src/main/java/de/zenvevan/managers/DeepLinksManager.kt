@@ -58,8 +58,8 @@ object DeepLinksManager {
      */
     fun getUrlParameterIdSlugFormat(urlParam: String): String? {
         // A double hyphen before the id marks it as negative
-        if (Regex("--").containsMatchIn(urlParam)) {
-            val twoHyphensTokens = urlParam.split("--").dropLastWhile { it.isEmpty() }.toTypedArray()
+        if (Regex("--[^-]+-*$").containsMatchIn(urlParam)) {
+            val twoHyphensTokens = urlParam.split("-").dropLastWhile { it.isEmpty() }.toTypedArray()
             if (twoHyphensTokens.isNotEmpty()) {
                 return NEGATIVE_VALUE + twoHyphensTokens[twoHyphensTokens.size - 1]
             }
