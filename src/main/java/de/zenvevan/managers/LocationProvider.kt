@@ -119,6 +119,7 @@ object LocationProvider {
         if (!isLocationServiceEnabled) {
             Timber.e("NO PROVIDER ACTIVE")
             handleLocationNotDeterminedError()
+            return
         }
         startLocationUpdates()
     }
@@ -140,13 +141,14 @@ object LocationProvider {
     }
 
     private fun startLocationUpdates() {
-        // Updates need ACCESS_FINE_LOCATION. Without it this returns and no callback is sent from
-        // here.
+        // Updates need ACCESS_FINE_LOCATION. Without it this reports an error to the listener and
+        // returns.
         if (ActivityCompat.checkSelfPermission(
                 ApplicationProvider.context(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
+            handleLocationNotDeterminedError()
             return
         }
         // Results arrive on the main looper.
