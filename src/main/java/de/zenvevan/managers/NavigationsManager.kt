@@ -69,7 +69,7 @@ class NavigationsManager : BaseManager() {
                 errorResponse.setMessage(previousErrorMessage)
                 callback.deliverResponseErrorOnMainThread(errorResponse)
             }
-        }).run()
+        }).start()
     }
 
     /**
