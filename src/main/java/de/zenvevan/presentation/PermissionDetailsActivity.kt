@@ -84,10 +84,10 @@ class PermissionDetailsActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
         // Back reports the skip code together with the permission type.
         skipPermission()
+
+        super.onBackPressed()
     }
 
     private fun skipPermission() {
