@@ -134,7 +134,8 @@ class AccountLoginValidator : AccountEventBusObserver {
         }
 
         override fun onError(response: UserResponse, customErrorType: CustomErrorType?) {
-
+            // On an error response, try with the stored user as well
+            decideNextNavigation(UserManager.user)
         }
 
         override fun onFailure(messageError: String?) {
