@@ -136,6 +136,7 @@ class AccountProfileActivity : BaseActivity() {
         if (user == null) {
             return
         }
+        this.user = user
         updateUI(user)
     }
 
