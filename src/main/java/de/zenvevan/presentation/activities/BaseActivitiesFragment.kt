@@ -210,6 +210,7 @@ open class BaseActivitiesFragment : DeepLinkingFragment<Activity>(), BaseFragmen
 
     private fun updateDatePickerLayout() {
         // Tabs are rebuilt from scratch so their count always matches the current groups.
+        binding.dateTabLayout.clearOnTabSelectedListeners()
         binding.dateTabLayout.removeAllTabs()
         binding.dateTabLayout.visibility = View.VISIBLE
 
@@ -220,20 +221,20 @@ open class BaseActivitiesFragment : DeepLinkingFragment<Activity>(), BaseFragmen
             val dateText = UtilsDate.formatStartDate(group.date, ApplicationProvider.context(), "dd MMM", "EEE, dd MMM")
             tab.text = dateText
             binding.dateTabLayout.addTab(tab)
-
-            binding.dateTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(tab: TabLayout.Tab) {
-                    // Tabs are added in group order, so a tab's position equals its group index.
-                    scrollToGroup(tab.position)
-                }
-
-                override fun onTabUnselected(tab: TabLayout.Tab) {
-                }
-
-                override fun onTabReselected(tab: TabLayout.Tab) {
-                }
-            })
         }
+
+        binding.dateTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                // Tabs are added in group order, so a tab's position equals its group index.
+                scrollToGroup(tab.position)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+            }
+        })
     }
 
     private fun scrollToGroup(groupPosition: Int) {
