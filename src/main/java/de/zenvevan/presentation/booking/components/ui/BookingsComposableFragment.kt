@@ -70,7 +70,7 @@ fun BookingsComposableFragment(
             viewModel.loadDataForTab(tabs[selectedTabIndex.intValue])
         }
     }
-    LaunchedEffect(reloadData) {
+    LaunchedEffect(reloadData.value) {
         if (reloadData.value) {
             viewModel.loadDataForTab(tabs[selectedTabIndex.intValue])
             // Reset after loading so the same reload request is not handled twice.
