@@ -136,7 +136,7 @@ public abstract class CustomSectionedGridAdapter<U> extends BaseExpandableListAd
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return mObjectsArrayGrouped.get(groupPosition).getChildren().get(childPosition);
+        return mObjectsArrayGrouped.get(groupPosition).getChildren().get(getItemAtIndex(childPosition));
     }
 
     @Override
