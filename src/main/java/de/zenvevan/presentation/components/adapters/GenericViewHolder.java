@@ -27,7 +27,14 @@ public abstract class GenericViewHolder<T, B extends ViewDataBinding> extends Re
 
 	public GenericViewHolder(ViewGroup parent, @LayoutRes int layoutRes) {
 		super(LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false));
-		binding = DataBindingUtil.bind(itemView);
+		B rowBinding;
+		try {
+			rowBinding = DataBindingUtil.bind(itemView);
+		} catch (IllegalArgumentException e) {
+			// the layout has no data binding
+			rowBinding = null;
+		}
+		binding = rowBinding;
 	}
 
 	/**
