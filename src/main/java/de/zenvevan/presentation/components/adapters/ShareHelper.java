@@ -168,7 +168,8 @@ public class ShareHelper implements AdapterView.OnItemClickListener {
                 queryIntentActivities(getPfdViewIntent(), 0);
 
         for (ResolveInfo resolve : list) {
-            if (resolve.activityInfo.packageName.contains(resolveInfo.activityInfo.packageName)) {
+            if (resolve.activityInfo.packageName.contains(resolveInfo.activityInfo.packageName)
+                    && resolve.activityInfo.name.equals(resolveInfo.activityInfo.name)) {
                 return true;
             }
         }
@@ -250,7 +251,8 @@ public class ShareHelper implements AdapterView.OnItemClickListener {
         } else if (resolveInfo.activityInfo.name.contains(ShareComponent.CALENDAR.name().toLowerCase())) {
             createCalendarEvent(intent);
         } else if (isViewPdfTypeApplication(resolveInfo) && (mPdfFile != null)) {
-            intent.setData(Utility.INSTANCE.getFileProviderUriFromFile(view.getContext(), mPdfFile));
+            intent.setDataAndType(Utility.INSTANCE.getFileProviderUriFromFile(view.getContext(), mPdfFile),
+                    "application/pdf");
         } else {
             intent.putExtra(Intent.EXTRA_TEXT, mTextBody);
 
