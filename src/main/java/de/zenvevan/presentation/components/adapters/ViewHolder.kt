@@ -15,6 +15,8 @@ import de.zenvevan.databinding.InterestBubbleFilterBinding
 import de.zenvevan.utils.GlideApp
 
 class ViewHolder(val binding: InterestBubbleFilterBinding) : RecyclerView.ViewHolder(binding.root) {
+    private var iconTarget: CustomTarget<Bitmap>? = null
+
     fun bind(interest: InterestsGroup, position: Int, listener: (InterestsGroup, Int) -> Unit) {
         val interestTextView = binding.interestTextView
         val interestIcon = binding.interestIcon
@@ -33,7 +35,8 @@ class ViewHolder(val binding: InterestBubbleFilterBinding) : RecyclerView.ViewHo
         interestIcon.setImageDrawable(null)
 
         // The target asks Glide for a square bitmap at the icon dimension.
-        GlideApp.with(itemView.context).`as`(Bitmap::class.java).load(interest.iconUrl).into(object : CustomTarget<Bitmap>(size, size) {
+        iconTarget?.let { GlideApp.with(itemView.context).clear(it) }
+        iconTarget = GlideApp.with(itemView.context).`as`(Bitmap::class.java).load(interest.iconUrl).into(object : CustomTarget<Bitmap>(size, size) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val drawable: Drawable = BitmapDrawable(itemView.context.resources, resource)
                 // SRC_ATOP tints only opaque pixels, so the icon's transparent areas stay
