@@ -49,6 +49,7 @@ class PreferenceCheckBoxView: PreferenceView<PreferenceCheckBoxItem> {
         holder.defaultStyling(preference)
 
         // Checked means enabled: disabled = true shows the switch off.
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = !preference.disabled
         // Replaced on every bind, so a recycled row writes to the item it currently shows, not to
         // the one it showed before.
