@@ -47,7 +47,7 @@ class NormalPostItemList : LinearLayout {
 
     @SuppressLint("CheckResult")
     fun setImage(imageUrl: String?) {
-        Picasso.get().load(imageUrl).into(binding.circleImageView)
+        Picasso.get().load(imageUrl?.takeIf { it.isNotBlank() }).into(binding.circleImageView)
     }
 
     fun setAnswersCountTextViewVisibility(visibility: Int) {
