@@ -22,8 +22,10 @@ class RecyclerViewHalfItemEndConfigurator(
         recyclerViewWidth = recyclerView.measuredWidth
         cellWidth = itemWidth
         numberOfCellsToFit = (recyclerView.width / cellWidth).roundToLong()
-        return (((((recyclerViewWidth - cellWidth / 2) / (numberOfCellsToFit - 1) - cellWidth) * (numberOfCellsToFit - 1))
+        val cellPadding = (((((recyclerViewWidth - cellWidth / 2) / (numberOfCellsToFit - 1) - cellWidth) * (numberOfCellsToFit - 1))
                 / (numberOfCellsToFit - 0.5)) / 2).toInt()
+        spaceBetweenCells = cellPadding * 2
+        return cellPadding
     }
 
     fun addLeftPaddingIfNecessary() {
