@@ -24,7 +24,7 @@ object AvailabilityActionFormatter {
                 val number = PhoneNumber(ofBookingSuggestionAction.value)
                 Utility.showDialogCallNumber(context, number) { _, _ ->
                     Utility.callNumber(context, number)
-                    AnalyticsTrackingManager.trackObjectEvent(
+                    if (bookableContent != null) AnalyticsTrackingManager.trackObjectEvent(
                         bookableContent as Any,
                         "Bookings Booking",
                         "phone_button_clicked",
