@@ -101,6 +101,10 @@ class FieldCheckBoxDialogView : FrameLayout, FieldViewCreator.FieldView, StatusC
             optionsAdapter.setTypedOptionsToSelected()
         }
 
+        dialogBuilder.setOnCancelListener {
+            optionsAdapter.setTypedOptionsToSelected()
+        }
+
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_detail_options, null)
         dialogBuilder.setView(dialogView)
         val title = dialogView.findViewById<TextView>(R.id.dialog_title)
@@ -119,6 +123,7 @@ class FieldCheckBoxDialogView : FrameLayout, FieldViewCreator.FieldView, StatusC
 
     private fun setUpSearchView(dialogView: View) {
         val searchEditText = dialogView.findViewById<TextInputEditText>(R.id.search_edit_text)
+        optionsAdapter.updateDataSet(ArrayList(optionsAdapter.getAllItems()))
         searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
