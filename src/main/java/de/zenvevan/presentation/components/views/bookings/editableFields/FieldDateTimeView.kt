@@ -28,6 +28,7 @@ import de.zenvevan.services.webservice.response.BookingSuggestionsRestResponse
 import de.zenvevan.utils.Utility
 import de.zenvevan.utils.UtilsDate
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
@@ -128,7 +129,7 @@ class FieldDateTimeView : LinearLayout, FieldViewCreator.FieldView, DialogInterf
 
         val pickerBuilt = picker.build()
         pickerBuilt.addOnPositiveButtonClickListener {
-            val newDateTime = DateTime().withMillis(it)
+            val newDateTime = DateTime(it, DateTimeZone.UTC)
             setDate(newDateTime)
             notifyDateUpdates()
             binding.optionsContainerLayout.clearSelections()
