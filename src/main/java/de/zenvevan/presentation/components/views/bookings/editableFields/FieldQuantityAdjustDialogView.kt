@@ -112,6 +112,9 @@ class FieldQuantityAdjustDialogView : FrameLayout, FieldViewCreator.FieldView, S
         builder.setNegativeButton(R.string.cancel) { _, _ ->
             setupFieldOptionsOnAdapter(field.options)
         }
+        builder.setOnCancelListener {
+            setupFieldOptionsOnAdapter(field.options)
+        }
         // A fresh dialog view is built on every tap, so the shared adapter is reattached to a new
         // RecyclerView each time.
         val viewInflated = LayoutInflater.from(context).inflate(R.layout.dialog_detail_options, null)
