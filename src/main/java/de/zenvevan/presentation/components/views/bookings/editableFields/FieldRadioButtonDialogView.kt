@@ -105,6 +105,7 @@ class FieldRadioButtonDialogView : FrameLayout, FieldViewCreator.FieldView, Sele
         val builder = AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
         builder.setPositiveButton(R.string.details_ok) { _, _ -> updateSelectedOptions() }
         builder.setNegativeButton(R.string.cancel) { _, _ -> optionsAdapter.setTypedOptionToSelected() }
+        builder.setOnCancelListener { optionsAdapter.setTypedOptionToSelected() }
         val viewInflated = LayoutInflater.from(context).inflate(R.layout.dialog_detail_options, null)
         builder.setView(viewInflated)
 
