@@ -111,8 +111,9 @@ class FieldSwitchView : FrameLayout, FieldViewCreator.FieldView {
 
   private fun setErrors(errors: ArrayList<String>?) {
     val errorsNotEmpty = errors != null && errors.isNotEmpty()
-    val valueEdited = typedValue != field.value
-    // Errors show only while the switch string still equals the stored value; toggling away hides
+    val storedValue = field.value?.toString()
+    val valueEdited = switch.isChecked != (storedValue?.toBoolean() == true || storedValue == "1")
+    // Errors show only while the switch state still matches the stored value; toggling away hides
     // them.
     if (errorsNotEmpty && !valueEdited) {
       errorTextView.visibility = VISIBLE
