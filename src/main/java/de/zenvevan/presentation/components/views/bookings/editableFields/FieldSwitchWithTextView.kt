@@ -117,6 +117,8 @@ class FieldSwitchWithTextView : FrameLayout, FieldViewCreator.FieldView {
     // Keeps the input visible only while the switch is on.
     binding.switchView.setOnCheckedChangeListener { _, isChecked ->
       updateDetailsEditTextView(isChecked)
+      setErrors(this.field.errors)
+      onValueUpdatedListener?.onUpdatedFieldValue(this.field, this)
     }
   }
 
