@@ -51,6 +51,8 @@ class FieldOptionsGroupView : LinearLayout, FieldOptionItemView.OnOptionSelectio
 
     fun update(optionItemsGroup: OptionItemsGroup, onSuggestionSelected: OnFieldOptionSelectedListener) {
         mContentLinearLayout.removeAllViews()
+        mSelectedSuggestionItemView = null
+        mOnFieldOptionSelectedListener = null
 
         for (suggestionItem in optionItemsGroup.options) {
             // A highlighted item calls back into onOptionItemSelected while it is being
