@@ -132,6 +132,7 @@ class GalleryPageView : RelativeLayout, ViewPager.OnPageChangeListener {
     private fun setupGalleryPages(items: ArrayList<PageItem>) {
         // Create Gallery Image Indicators
         indicatorsCount = items.size
+        indicatorsLayout.removeAllViews()
         // A single item shows no indicator dots.
         if (indicatorsCount > 1) {
             createPagerIndicator()
