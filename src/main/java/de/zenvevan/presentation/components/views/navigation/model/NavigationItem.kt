@@ -76,6 +76,10 @@ class NavigationItem(var navigationAction: ActionableNavigationItem,
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * (navigationItemType?.hashCode() ?: 0) + id
+    }
+
     override fun toString(): String {
         val navigationItemUniqueIdentifier: String = uniqueIdentifier.toString()
         val navigationItemID: String = this.navigationItemType.toString()
