@@ -159,6 +159,7 @@ abstract class BaseDetailsFragment<T>: BaseFragment(), Toolbar.OnMenuItemClickLi
         super.onDestroy()
         // This undoes the custom action bar set up in onCreateView and onResume.
         revertTranslucentTitleBarOnPhone()
+        timer.cancel()
     }
 
     private fun setupTranslucentTitleBarOnPhone() {
