@@ -29,9 +29,8 @@ class DownloadDialogFragment : DialogFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.cancelButton.setOnClickListener { cancelDownload() }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // A missing or differently typed argument gives null, and the dialog then dismisses itself
         // instead of downloading.
         downloadFileModel = arguments?.getSerializable(DOWNLOAD_FILE_MODEL_EXTRA) as? DownloadFileModel
@@ -40,6 +39,11 @@ class DownloadDialogFragment : DialogFragment() {
         // dialog.
         configureViewModelObservers()
         startDownloadDocument()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.cancelButton.setOnClickListener { cancelDownload() }
     }
 
     private fun configureViewModelObservers() {
