@@ -251,7 +251,7 @@ class OffersFragment : DeepLinkingFragment<BaseOfferContent>(),
         val cacheForCallbackType: Boolean =
             VolleyManager.instance().hasCacheForCallbackType(CallbackType.OFFERS_GET)
         val emptyOffers: Boolean = hasEmptyOffers(offerFolder)
-        displayEmptyInfoMessage(cacheForCallbackType && emptyOffers)
+        displayEmptyInfoMessage((cacheForCallbackType || isFavoriteSelected) && emptyOffers)
         // An empty, uncached top-level list keeps its loading dialog until the response arrives;
         // favorites never wait on the network.
         if (cacheForCallbackType || isFavoriteSelected || !emptyOffers) {
