@@ -117,6 +117,7 @@ class PinboardFragment : BaseFragment(), FragmentBackHandlerInterface {
         tabInfos.add(FragmentTabInfo((PinboardPostsListFragment::class.java), mineArgs, getString(R.string.my_posts)))
 
         fragmentAdapter = FragmentAdapter(childFragmentManager, activity, tabInfos)
+        binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.adapter = fragmentAdapter
         binding.pinboardTabs.setupWithViewPager(binding.viewPager)
 
