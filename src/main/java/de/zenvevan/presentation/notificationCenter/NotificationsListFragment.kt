@@ -43,6 +43,7 @@ class NotificationsListFragment : BaseFragment() {
     private lateinit var noContentView: NoContentView
     private lateinit var adapter: NotificationsListRecyclerViewAdapter
     private val args: NotificationsListFragmentArgs by navArgs()
+    private var argsErrorShown = false
     /**
      * Scoped to this fragment through ViewModelProvider(this), so the same instance is returned
      * for the fragment's whole lifetime.
@@ -70,8 +71,11 @@ class NotificationsListFragment : BaseFragment() {
         setUpMenu()
         configureViewModelObservers()
         // A non-null errorText in the navigation arguments is shown as a dialog when the view is
-        // created. Null shows nothing.
-        displayContentNotFoundDialog(args.errorText)
+        // first created. Null shows nothing.
+        if (savedInstanceState == null && !argsErrorShown) {
+            argsErrorShown = true
+            displayContentNotFoundDialog(args.errorText)
+        }
 
         binding.retryLayout.retryButton.setOnClickListener {
             viewModel.startLoading()
@@ -112,8 +116,8 @@ class NotificationsListFragment : BaseFragment() {
 
     private fun setUpMenu() {
         menuHost = requireActivity() as MenuHost
-        // Added without a lifecycle owner. It stays on the activity until removeMenu() runs.
-        menuHost.addMenuProvider(menuProvider)
+        // Tied to the view lifecycle. It stays on the activity until removeMenu() runs or the view is destroyed.
+        menuHost.addMenuProvider(menuProvider, viewLifecycleOwner)
     }
 
     private fun removeMenu() {
@@ -221,8 +225,10 @@ class NotificationsListFragment : BaseFragment() {
         }
 
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-            // The menu item is not checked, so any item in this menu starts mark-all-as-read.
-            // Returning true consumes the selection.
+            // Only the read-all item starts mark-all-as-read. Returning true consumes the selection.
+            if (menuItem.itemId != R.id.action_read_all) {
+                return false
+            }
             AnalyticsTrackingManager.trackEvent("Notification List", "mark_all_as_read_button_clicked")
             viewModel.requestMarkAllNotificationsAsReadGrouped()
             return true
