@@ -1,5 +1,6 @@
 package de.zenvevan.presentation.notificationCenter.components.model
 
+import android.graphics.Typeface
 import android.view.ViewGroup
 import de.zenvevan.R
 import de.zenvevan.databinding.NotificationListItemLayoutBinding
@@ -30,7 +31,7 @@ class NotificationListItemNotification(val notificationItem: NotificationListIte
                 it.titleTextView.text = notification.title
                 // Keeps the current typeface family and applies the notification's fontStyle on
                 // top of it.
-                it.titleTextView.setTypeface(it.titleTextView.typeface, notification.fontStyle)
+                it.titleTextView.typeface = Typeface.create(it.titleTextView.typeface, notification.fontStyle)
 
                 it.bodyTextView.text = notification.bodyFormatted
 
