@@ -20,17 +20,24 @@ import kotlin.concurrent.thread
 class OfferSearchContent(sectionTitle: String?, listener: DefaultValuesFetchListener) :
     SearchContent(sectionTitle, listener) {
 
+    @Volatile
+    private var backendAnswered = false
+
     override fun loadDefaultContent(coroutineScope: CoroutineScope?) {
+        backendAnswered = false
         thread {
             DBOffers().loadOfferGroups(object : DataBaseCallback<OfferResponse> {
                 override fun onDataLoaded(data: OfferResponse?) {
-                    data?.rootOfferFolder?.let { updateFromRootFolder(it) }
+                    if (!backendAnswered) data?.rootOfferFolder?.let { updateFromRootFolder(it) }
                 }
             })
         }
         OfferManager.requestOffers(object : ResponseCallbackSimpleImpl<OfferResponse>(CallbackType.OFFERS_GET) {
             override fun onSuccess(response: OfferResponse) {
-                response.rootOfferFolder?.let { updateFromRootFolder(it) }
+                response.rootOfferFolder?.let {
+                    backendAnswered = true
+                    updateFromRootFolder(it)
+                }
             }
         })
     }
