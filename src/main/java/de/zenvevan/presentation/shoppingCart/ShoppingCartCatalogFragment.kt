@@ -63,10 +63,9 @@ class ShoppingCartCatalogFragment : BaseFragment(), FieldValueUpdatedListener, I
     private lateinit var binding: CatalogFragmentBinding
 
     /**
-     * Set only when the catalog texts carry a non-null title. Reading it before that, as the
-     * confirmation screen does, throws UninitializedPropertyAccessException.
+     * Set only when the catalog texts carry a non-null title. Until then it stays empty.
      */
-    private lateinit var screenTitle: String
+    private var screenTitle: String = ""
 
     private lateinit var bookingFormModel: BookingFormModel
     private lateinit var trackingCategory: String
@@ -174,7 +173,7 @@ class ShoppingCartCatalogFragment : BaseFragment(), FieldValueUpdatedListener, I
     private fun configureViewModelObservers() {
         // This variant blocks the whole screen with a dialog, while the one below only toggles the
         // inline progress view.
-        viewModel.displayLoadingIndicatorWithUserInteractionDisabled.observeEvent(this) { showIndicator ->
+        viewModel.displayLoadingIndicatorWithUserInteractionDisabled.observeEvent(viewLifecycleOwner) { showIndicator ->
             if (showIndicator) {
                 Utility.showLoadingDialog(requireContext())
             } else {
@@ -182,57 +181,57 @@ class ShoppingCartCatalogFragment : BaseFragment(), FieldValueUpdatedListener, I
             }
         }
 
-        viewModel.displayLoadingIndicatorWithUserInteractionEnabled.observeEvent(this) { showIndicator ->
+        viewModel.displayLoadingIndicatorWithUserInteractionEnabled.observeEvent(viewLifecycleOwner) { showIndicator ->
             binding.progressDialog.updateVisibility(showIndicator)
         }
 
-        viewModel.dataLoadingError.observeEvent(this) { errorMessage ->
+        viewModel.dataLoadingError.observeEvent(viewLifecycleOwner) { errorMessage ->
             showError(errorMessage)
         }
 
-        viewModel.dataLoadingFailure.observeEvent(this) { responseError ->
+        viewModel.dataLoadingFailure.observeEvent(viewLifecycleOwner) { responseError ->
             handleFailureResponse(responseError)
         }
 
-        viewModel.catalogLoaded.observeEvent(this) { response ->
+        viewModel.catalogLoaded.observeEvent(viewLifecycleOwner) { response ->
             updateUIWithCatalogData(response)
         }
 
-        viewModel.reviewLoaded.observeEvent(this) { response ->
+        viewModel.reviewLoaded.observeEvent(viewLifecycleOwner) { response ->
             updateUIWithReviewData(response)
         }
 
-        viewModel.suggestionsLoaded.observeEvent(this) { response ->
+        viewModel.suggestionsLoaded.observeEvent(viewLifecycleOwner) { response ->
             val (fieldId, bookingSuggestionsRestResponse) = response
             updateTimeSuggestions(fieldId, bookingSuggestionsRestResponse)
         }
 
-        viewModel.catalogLoadingError.observeEvent(this) { message ->
+        viewModel.catalogLoadingError.observeEvent(viewLifecycleOwner) { message ->
             showCloseActivityErrorMessage(message)
         }
 
-        viewModel.orderLoaded.observeEvent(this) { screenContent ->
+        viewModel.orderLoaded.observeEvent(viewLifecycleOwner) { screenContent ->
             navigateToConfirmOrder(screenContent)
         }
 
-        viewModel.orderLoadError.observeEvent(this) { response ->
+        viewModel.orderLoadError.observeEvent(viewLifecycleOwner) { response ->
             updateUIForOrderError(response)
         }
 
         // Re-runs processOrder, which rebuilds the params from the current field values.
-        viewModel.processOrderRetryRequired.observeEvent(this) {
+        viewModel.processOrderRetryRequired.observeEvent(viewLifecycleOwner) {
             processOrder()
         }
 
-        viewModel.reviewOrderRequired.observeEvent(this) {
+        viewModel.reviewOrderRequired.observeEvent(viewLifecycleOwner) {
             viewModel.reviewOrder(bookingFormModel.shoppingCartCatalogId, sharedViewModel.lineItems.value)
         }
 
-        viewModel.itemDeleted.observeEvent(this) {
+        viewModel.itemDeleted.observeEvent(viewLifecycleOwner) {
             showItemDeletedToast()
         }
 
-        viewModel.orderSubmitError.observeEvent(this) { errorMessage ->
+        viewModel.orderSubmitError.observeEvent(viewLifecycleOwner) { errorMessage ->
             AnalyticsTrackingManager.trackEvent(
                 trackingCategory,
                 "booking_submit_failed",
@@ -243,16 +242,16 @@ class ShoppingCartCatalogFragment : BaseFragment(), FieldValueUpdatedListener, I
 
         // The shared list is replaced before redrawing, because displayProducts reads it from the
         // shared model.
-        viewModel.productsUpdated.observeEvent(this) { updatedLineItems ->
+        viewModel.productsUpdated.observeEvent(viewLifecycleOwner) { updatedLineItems ->
             sharedViewModel.lineItems.value = updatedLineItems
             displayProducts()
         }
 
-        viewModel.interactionDisabled.observeEvent(this) { disabled ->
+        viewModel.interactionDisabled.observeEvent(viewLifecycleOwner) { disabled ->
             updateOrderButtonDisabledState(disabled)
         }
 
-        viewModel.productUpdated.observeEvent(this) { (product, position) ->
+        viewModel.productUpdated.observeEvent(viewLifecycleOwner) { (product, position) ->
             updateLineItemDisplay(product, position)
         }
     }
