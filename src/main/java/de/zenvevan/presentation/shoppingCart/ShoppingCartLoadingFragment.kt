@@ -63,20 +63,20 @@ class ShoppingCartLoadingFragment : BaseFragment() {
      * Observes the data from the view model.
      */
     private fun configureViewModelObservers() {
-        viewModel.dataLoaded.observeEvent(this) {
+        viewModel.dataLoaded.observeEvent(viewLifecycleOwner) {
             decideNavigation(it)
         }
-        viewModel.dataLoading.observeEvent(this) {
+        viewModel.dataLoading.observeEvent(viewLifecycleOwner) {
             if (it) {
                 Utility.showLoadingDialog(requireContext())
             } else {
                 Utility.hideLoadingDialog()
             }
         }
-        viewModel.dataLoadingError.observeEvent(this) {
+        viewModel.dataLoadingError.observeEvent(viewLifecycleOwner) {
             showCloseActivityErrorMessage(it)
         }
-        viewModel.dataLoadingFailure.observeEvent(this) {
+        viewModel.dataLoadingFailure.observeEvent(viewLifecycleOwner) {
             showNetworkErrorRetryView(it.first, it.second)
         }
     }
