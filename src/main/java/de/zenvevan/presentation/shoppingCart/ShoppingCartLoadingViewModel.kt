@@ -22,6 +22,7 @@ class ShoppingCartLoadingViewModel : ViewModel() {
     fun loadProducts() {
         // A null model or catalog id skips the request, and no event is posted.
         bookingFormModel?.shoppingCartCatalogId?.let {
+            dataLoading.value = Event(true)
             shoppingCartManager.getShoppingCartProducts(
                 it, ShoppingCartProductsResponseHandler(CallbackType.SHOPPING_CART_GET_PRODUCTS)
             )
