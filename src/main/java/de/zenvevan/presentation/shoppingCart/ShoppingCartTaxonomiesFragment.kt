@@ -249,8 +249,9 @@ class ShoppingCartTaxonomiesFragment : BaseFragment() {
     }
 
     private fun setTabs() {
-        // Tabs are appended, not replaced, so each catalog load adds another set of tabs. A null
+        // Existing tabs are removed first, so each catalog load shows one set of tabs. A null
         // name gives an untitled tab.
+        binding.productsTabLayout.removeAllTabs()
         taxonomies.forEach { taxonomy -> addTab(taxonomy.name ?: "") }
         // Present the content of the first taxonomy
         tabSelected(0)
