@@ -6,6 +6,7 @@ import com.android.volley.Response
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import de.zenvevan.presentation.weather.managers.WeatherManager
 import de.zenvevan.presentation.weather.service.webservice.model.UTF8StringRequest
 import de.zenvevan.presentation.weather.service.webservice.model.Weather
@@ -51,7 +52,12 @@ class WSWeatherManager {
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .registerTypeAdapter(DateTime::class.java, DateTimeTypeAdapter())
                 .create()
-        return gson.fromJson<WeatherResponse>(response, WeatherResponse::class.java).weather
+        return try {
+            gson.fromJson<WeatherResponse?>(response, WeatherResponse::class.java)?.weather
+        } catch (e: JsonParseException) {
+            Timber.e(e, "WSWeatherManager parse failed")
+            null
+        }
     }
 
     /**
