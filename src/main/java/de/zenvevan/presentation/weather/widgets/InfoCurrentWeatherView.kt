@@ -51,7 +51,7 @@ class InfoCurrentWeatherView : LinearLayout, WeatherUpdateListener {
         this.visibility = View.VISIBLE;
         val current = weather.current;
         // getIdentifier returns 0 when no drawable matches the symbol, so no image is shown.
-        val iconID = resources.getIdentifier(current?.symbol, "drawable", context.packageName);
+        val iconID = resources.getIdentifier(current?.symbol ?: "", "drawable", context.packageName);
         // When current is null the argument is null and formats as "null°"; otherwise 21 becomes
         // "21°".
         val temperature = String.format("%d°", current?.temperature);
