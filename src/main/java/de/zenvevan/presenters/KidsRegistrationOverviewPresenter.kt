@@ -238,6 +238,7 @@ class KidsRegistrationOverviewPresenter(
             response.messages?.let { messages ->
                 if (messages.isNotEmpty()) {
                     displayErrors(messages)
+                    view?.hideLoadingDialog()
                     return
                 }
             }
