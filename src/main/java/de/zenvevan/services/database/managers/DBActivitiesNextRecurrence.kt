@@ -55,16 +55,18 @@ class DBActivitiesNextRecurrence: DBActivities() {
         // Ids are negative, so a later date gives a smaller number. Filtering id ≤ compareId and
         // sorting descending picks the earliest date from today on. A suffix longer than 7 digits
         // overflows, and toLong throws NumberFormatException.
-        val compareId = "-" + DateTime.now().withTimeAtStartOfDay().toString("yyyyMMddhhmm") + realIdOfActivity
+        val compareId = "-" + DateTime.now().withTimeAtStartOfDay().toString("yyyyMMddHHmm") + realIdOfActivity
 
         // search next recurrent activity
         return realm.where(ActivityRealm::class.java)
                 .beginGroup()
                 .lessThanOrEqualTo("id", compareId.toLong())
-                .and().like("id", "-*$realIdOfActivity")
                 .endGroup()
                 .sort("id", Sort.DESCENDING)
-                .findFirst()?.detachRealmInstance()
+                .findAll()
+                .asSequence()
+                .mapNotNull { it.detachRealmInstance() }
+                .firstOrNull { it.id.toString().let { id -> id.startsWith("-") && id.endsWith(realIdOfActivity) } }
     }
 
     private fun getRecurrentActivityIncludingTimeInfo(activityId: Long, baseId: String, realm: Realm): Activity?  {
@@ -87,10 +89,12 @@ class DBActivitiesNextRecurrence: DBActivities() {
         return realm.where(ActivityRealm::class.java)
                 .beginGroup()
                 .equalTo("base_id", baseId)
-                .and().like("id", "-*$compareId")
                 .endGroup()
                 .sort("id", Sort.DESCENDING)
-                .findFirst()?.detachRealmInstance()
+                .findAll()
+                .asSequence()
+                .mapNotNull { it.detachRealmInstance() }
+                .firstOrNull { it.id.toString().let { id -> id.startsWith("-") && id.endsWith(compareId) } }
     }
 
     private fun getClosestNextRecurrence(activityId: Long, baseId: String, realm: Realm): Activity? {
