@@ -21,7 +21,7 @@ class DBFieldDefaultValue(var realm: Realm = Realm.getDefaultInstance()) {
         useTransaction(realm, Realm.Transaction { realm ->
             val defaultValueRealm = FieldDefaultValueRealm().apply {
                 label = field.label
-                value = field.value.toString()
+                value = field.value?.toString()
             }
             realm.insertOrUpdate(defaultValueRealm)
         })
