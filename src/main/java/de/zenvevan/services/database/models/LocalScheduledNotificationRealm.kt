@@ -40,8 +40,8 @@ open class LocalScheduledNotificationRealm(
 
 	override fun detachRealmInstance() = LocalScheduledNotification().also {
 		it.id = id
-		// Joda treats a null instant as now, so a missing fireDate reads back as the current time.
-		it.fireDate = DateTime(fireDate, TimeZoneManager.displayTimeZone)
+		// Joda treats a null instant as now, so a missing fireDate is kept as null.
+		it.fireDate = fireDate?.let { millis -> DateTime(millis, TimeZoneManager.displayTimeZone) }
 		it.notificationPayload = notificationPayload?.detachRealmInstance()
 		it.category = category?.let { safeCategory ->
 			NotificationUtils.Category.valueOf(safeCategory)
