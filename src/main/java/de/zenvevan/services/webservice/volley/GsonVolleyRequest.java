@@ -164,9 +164,9 @@ public class GsonVolleyRequest<T> extends Request<BaseRestResponse> {
         if (isCanceled()) return;
 
         if (mRequestProcessor != null) {
-            // The processor runs only when the status is exactly "success". A null status throws
-            // here.
-            if (!baseRestResponse.getStatus().equals("success")) {
+            // The processor runs only when the status is exactly "success". A null response or
+            // status skips it.
+            if (baseRestResponse == null || !"success".equals(baseRestResponse.getStatus())) {
                 // Do not process the data
                 return;
             }
