@@ -89,7 +89,9 @@ public class VolleyManager {
         });
         // Forgetting all active entries lets identical requests be queued again after a global
         // cancel.
-        mActiveRequests.clear();
+        synchronized (mActiveRequests) {
+            mActiveRequests.clear();
+        }
     }
 
     public void cancelPendingRequests(final CallbackType callbackType) {
