@@ -36,9 +36,10 @@ class ApplicationLifecycleHandler : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         //Hinweis onResume ist oder nach onStart
-        if (mActivityCurrentState == ActivityState.UNKNOWN || mActivityCurrentState == ActivityState.STOPPED) {
+        if (mActivityCurrentState == ActivityState.UNKNOWN || mActivityCurrentState == ActivityState.STOPPED || mActivityCurrentState == ActivityState.CREATED) {
             // When switching activities, the new one starts after the old one pauses but before it
-            // stops, so the state is CREATED here and no foreground event fires.
+            // stops, so the state is CREATED here while the app is still in the foreground and no
+            // foreground event fires.
             if (mAppCurrentState == AppState.BACKGROUND) {
                 applicationWillEnterForeground()
                 mAppCurrentState = AppState.FOREGROUND
@@ -68,7 +69,7 @@ class ApplicationLifecycleHandler : Application.ActivityLifecycleCallbacks {
      */
     fun onTrimMemory(level: Int) {
         val isThresholdReached = level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN
-        if ((mActivityCurrentState == ActivityState.STOPPED || mActivityCurrentState == ActivityState.PAUSED) && isThresholdReached) {
+        if ((mActivityCurrentState == ActivityState.STOPPED || mActivityCurrentState == ActivityState.PAUSED) && isThresholdReached && mAppCurrentState == AppState.FOREGROUND) {
             applicationDidEnterBackground()
             mAppCurrentState = AppState.BACKGROUND
             // Returning keeps the destroyed check from running in the same call.
