@@ -5,7 +5,7 @@ import de.zenvevan.presentation.components.model.DownloadFileModel
 import de.zenvevan.presentation.components.model.eventLiveData.Event
 import de.zenvevan.services.storrage.DownloadStatusListener
 import de.zenvevan.services.storrage.FileManager
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 class DownloadFileViewModel: CoroutineViewModel(), DownloadStatusListener {
 
@@ -23,9 +23,9 @@ class DownloadFileViewModel: CoroutineViewModel(), DownloadStatusListener {
     }
 
     fun cancelDownload() {
-        // Cancels the whole scope, not just this download. Coroutines launched in this scope
-        // afterwards are cancelled straight away.
-        cancel()
+        // Cancels the running coroutines of this scope but keeps its job alive, so later
+        // downloads launched in this scope still run.
+        coroutineContext.cancelChildren()
     }
 
     /**
