@@ -1,5 +1,6 @@
 package de.zenvevan.utils
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
@@ -35,14 +36,16 @@ class PhotoSelectLifecycleObserver(private val activity: BaseActivity) : Default
             startCropIntent(uri)
         }
 
-        // The crop result is not inspected. The callback always receives currentPhotoUri, the crop
-        // destination.
+        // On success the callback receives currentPhotoUri, the crop destination. A cancelled or
+        // failed crop ends the flow without invoking the callback.
         cropImage = activity.activityResultRegistry.register(
             REQUEST_CODE_CROP_PICTURE,
             owner,
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            completionCallback.invoke(currentPhotoUri)
+            if (result.resultCode == Activity.RESULT_OK) {
+                completionCallback.invoke(currentPhotoUri)
+            }
         }
 
         // The camera writes into the currentPhotoUri file, which then serves as both crop source
@@ -62,7 +65,7 @@ class PhotoSelectLifecycleObserver(private val activity: BaseActivity) : Default
      */
     fun selectImage(completionCallback: ((photoUri: Uri?) -> Unit)) {
         val outputImageFile: File? = createImageFile()
-        currentPhotoUri = Uri.fromFile(outputImageFile)
+        currentPhotoUri = outputImageFile?.let { Uri.fromFile(it) }
         this.completionCallback = completionCallback
         presentImageChooserDialog(outputImageFile)
     }
