@@ -791,7 +791,11 @@ object Utility {
         if (scheme == "http" || scheme == "https" || scheme == "about" || scheme == "data" || scheme == "javascript") return false
         val intent = if (scheme == "intent") {
             try {
-                android.content.Intent.parseUri(url, android.content.Intent.URI_INTENT_SCHEME)
+                android.content.Intent.parseUri(url, android.content.Intent.URI_INTENT_SCHEME).apply {
+                    addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
             } catch (e: java.net.URISyntaxException) {
                 return false
             }
