@@ -10,6 +10,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.Toast
 import de.zenvevan.R
@@ -40,7 +41,7 @@ class WebViewDownloadHandler {
                         context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     val query = DownloadManager.Query()
                     query.setFilterById(reference)
-                    val cursor = downloadManager.query(query)
+                    downloadManager.query(query).use { cursor ->
                     // it shouldn't be empty, but just in case
                     if (!cursor.moveToFirst()) {
                         return
@@ -61,6 +62,7 @@ class WebViewDownloadHandler {
                         if (openFileIntent.resolveActivity(context.packageManager) != null) {
                             context.startActivity(openFileIntent)
                         }
+                    }
                     }
                 }
             }
@@ -96,12 +98,15 @@ class WebViewDownloadHandler {
     }
 
     /**
-     * Method used to handle web view download using the media content store
+     * Method used to handle web view download using [DownloadManager]
      * @param [activity] Instance of [Activity]
      * @param [url] Url giving from the web view
      */
     private fun handleWebViewDownload(activity: Activity, url: String) {
-        downloadFileMediaStore(activity = activity, url = url)
+        // DownloadManager takes only http and https; other schemes end here without saving.
+        val scheme = Uri.parse(url).scheme?.lowercase()
+        if (scheme != "http" && scheme != "https") return
+        downloadFileFallbackWhenStoragePermissionRequired(activity = activity, url = url)
     }
 
     /**
@@ -159,7 +164,7 @@ class WebViewDownloadHandler {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         request.setDestinationInExternalPublicDir(
             Environment.DIRECTORY_DOWNLOADS,
-            uri.lastPathSegment
+            uri.lastPathSegment ?: URLUtil.guessFileName(url, null, null)
         )
         val downloadManager =
             activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
