@@ -9,6 +9,7 @@ import de.zenvevan.utils.ApplicationProvider
 import de.zenvevan.utils.Utility
 import de.zenvevan.utils.UtilsDate
 import de.zenvevan.utils.notification.NotificationUtils
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import timber.log.Timber
@@ -18,6 +19,8 @@ open class LocalNotificationsManager {
     companion object {
 
         const val scheduleDelayDefaultMinutes: Int = 15
+
+        private val dbExecutor = Executors.newSingleThreadExecutor()
     }
 
 
@@ -64,7 +67,7 @@ open class LocalNotificationsManager {
         WorkManager.getInstance(context).enqueue(workRequest.build())
         // The save runs on a separate thread and is not awaited, so the row may appear after
         // enqueue returns.
-        thread { DBLocalScheduledNotification().save(scheduledNotification) }
+        dbExecutor.execute { DBLocalScheduledNotification().save(scheduledNotification) }
 
         Timber.e("add_schedule=$scheduledNotification")
     }
@@ -72,7 +75,7 @@ open class LocalNotificationsManager {
     protected fun cancelLocalNotification(scheduledNotification: LocalScheduledNotification) {
         val context = ApplicationProvider.context()
         WorkManager.getInstance(context).cancelAllWorkByTag("${scheduledNotification.id}")
-        thread { DBLocalScheduledNotification().delete(scheduledNotification) }
+        dbExecutor.execute { DBLocalScheduledNotification().delete(scheduledNotification) }
         Timber.e("cancel_schedule=$scheduledNotification")
     }
 
