@@ -89,11 +89,12 @@ object NotificationUtils {
         // opened screen can tell which kind was tapped.
         intent.putExtra("notification_category",notificationCategory.name)
 
-        // The request code is the notification id, so each id gets its own PendingIntent.
-        // FLAG_UPDATE_CURRENT replaces the extras of an earlier one with the same id.
+        // The request code combines the notification id and the category, so each id and category
+        // gets its own PendingIntent. FLAG_UPDATE_CURRENT replaces the extras of an earlier one
+        // with the same id and category.
         val pendingIntent = PendingIntent.getActivity(
             applicationContext,
-            notificationId,
+            31 * notificationId + notificationCategory.ordinal,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
