@@ -220,15 +220,21 @@ public final class UiCustomizer {
       applyTextCustomization(view, uiCustomization.getToolbarCustomization());
     } else if (styleResId == R.style.TextAppearance_ThreeDS2_Heading) {
       final LabelCustomization labelCustomization = uiCustomization.getLabelCustomization();
-      applyTextAppearance(view, labelCustomization.getHeadingTextColor(), labelCustomization.getHeadingTextFontName(), labelCustomization.getHeadingTextFontSize());
+      if (labelCustomization != null) {
+        applyTextAppearance(view, labelCustomization.getHeadingTextColor(), labelCustomization.getHeadingTextFontName(), labelCustomization.getHeadingTextFontSize());
+      }
     } else if (styleResId == R.style.TextAppearance_ThreeDS2_InputLabel) {
       final LabelCustomization labelCustomization = uiCustomization.getLabelCustomization();
-      applyTextAppearance(view, labelCustomization.getInputLabelTextColor(), labelCustomization.getInputLabelTextFontName(), labelCustomization.getInputLabelTextFontSize());
+      if (labelCustomization != null) {
+        applyTextAppearance(view, labelCustomization.getInputLabelTextColor(), labelCustomization.getInputLabelTextFontName(), labelCustomization.getInputLabelTextFontSize());
+      }
     } else if (styleResId == R.style.TextAppearance_ThreeDS2_SelectItem_Title) {
       applyTextCustomization(view, uiCustomization.getSelectionItemCustomization());
     } else if (styleResId == R.style.TextAppearance_ThreeDS2_Widget_ExpandableInfoText_Title) {
       final ExpandableInfoCustomization customization = uiCustomization.getExpandableInfoCustomization();
-      applyTextAppearance(view, customization.getHeadingTextColor(), customization.getHeadingTextFontName(), customization.getHeadingTextFontSize());
+      if (customization != null) {
+        applyTextAppearance(view, customization.getHeadingTextColor(), customization.getHeadingTextFontName(), customization.getHeadingTextFontSize());
+      }
     } else if (styleResId == R.style.TextAppearance_ThreeDS2_Widget_ExpandableInfoText_Info) {
       applyTextCustomization(view, uiCustomization.getExpandableInfoCustomization());
     } else {
