@@ -136,7 +136,7 @@ class FieldQuantityAdjustDialogView : FrameLayout, FieldViewCreator.FieldView, S
 
     private fun setUpSearchView(view: View) {
         val searchEditText = view.findViewById<TextInputEditText>(R.id.search_edit_text)
-
+        optionsAdapter.updateDataSet(ArrayList(optionsAdapter.getAllItems()))
         searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

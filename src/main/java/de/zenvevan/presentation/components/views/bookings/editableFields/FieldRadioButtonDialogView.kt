@@ -125,7 +125,7 @@ class FieldRadioButtonDialogView : FrameLayout, FieldViewCreator.FieldView, Sele
 
     private fun setUpSearchView(view: View) {
         val searchEditText = view.findViewById<TextInputEditText>(R.id.search_edit_text)
-
+        optionsAdapter.updateDataSet(ArrayList(optionsAdapter.allItems))
         searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
