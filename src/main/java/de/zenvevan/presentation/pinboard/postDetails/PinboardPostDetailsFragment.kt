@@ -316,7 +316,7 @@ class PinboardPostDetailsFragment : BaseFragment(), ItemClickedListener {
         // Every load drops the pending reply target, clears the input and hides the reply bar
         // below.
         postToReply = null
-        Picasso.get().load(post.profileImageUrl).into(binding.profileImageView)
+        Picasso.get().load(post.profileImageUrl?.takeIf { it.isNotBlank() }).into(binding.profileImageView)
         binding.postTitleTextView.text = post.title
         binding.postOwnerTextView.text =
             String.format(resources.getString(R.string.by), post.profileName)
