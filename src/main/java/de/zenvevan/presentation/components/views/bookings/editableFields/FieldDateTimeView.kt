@@ -116,7 +116,7 @@ class FieldDateTimeView : LinearLayout, FieldViewCreator.FieldView, DialogInterf
 
         val picker = MaterialDatePicker.Builder.datePicker()
             .setTitleText(field.label)
-            .setSelection(selectionDateTime.millis)
+            .setSelection(selectionDateTime.withZoneRetainFields(DateTimeZone.UTC).millis)
 
         // Start fields only allow dates from today onwards.
         if (field.isStartsAtField()) {
