@@ -125,7 +125,7 @@ class NotificationsListFragment : BaseFragment() {
     }
 
     private fun configureViewModelObservers() {
-        viewModel.dataLoading.observeEvent(this) {
+        viewModel.dataLoading.observeEvent(viewLifecycleOwner) {
             if (it) {
                 Utility.showLoadingDialog(requireContext())
             } else {
@@ -133,23 +133,23 @@ class NotificationsListFragment : BaseFragment() {
             }
         }
 
-        viewModel.notificationsListLoaded.observeEvent(this) { notificationsListItems ->
+        viewModel.notificationsListLoaded.observeEvent(viewLifecycleOwner) { notificationsListItems ->
             updateUI(notificationsListItems)
         }
 
-        viewModel.referenceContentNotificationsLoaded.observeEvent(this) { notificationsMessageDetails ->
+        viewModel.referenceContentNotificationsLoaded.observeEvent(viewLifecycleOwner) { notificationsMessageDetails ->
             navigateToNotificationDetails(notificationsMessageDetails)
         }
 
-        viewModel.dataLoadingError.observeEvent(this) {
+        viewModel.dataLoadingError.observeEvent(viewLifecycleOwner) {
             showRetryView()
         }
 
-        viewModel.referenceContentNotificationsLoadingError.observeEvent(this) { errorMessage ->
+        viewModel.referenceContentNotificationsLoadingError.observeEvent(viewLifecycleOwner) { errorMessage ->
             displayContentNotFoundDialog(errorMessage)
         }
 
-        viewModel.notificationsMarkedReadLoaded.observeEvent(this) {
+        viewModel.notificationsMarkedReadLoaded.observeEvent(viewLifecycleOwner) {
             showMarkedAllAsReadDialog()
         }
     }

@@ -150,19 +150,19 @@ class ShoppingCartTaxonomiesFragment : BaseFragment() {
     }
 
     private fun configureViewModelObservers() {
-        viewModel.catalogLoaded.observeEvent(this) { updateUI(it) }
+        viewModel.catalogLoaded.observeEvent(viewLifecycleOwner) { updateUI(it) }
 
         // The label is kept so that updateOrderButton can restore it after a catalog reload.
-        viewModel.reviewLoadedButtonLabel.observeEvent(this) {
+        viewModel.reviewLoadedButtonLabel.observeEvent(viewLifecycleOwner) {
             bookingButtonLabel = it
             setOrderButtonText(it)
         }
 
-        viewModel.reviewLoadedButtonDisabledState.observeEvent(this) {
+        viewModel.reviewLoadedButtonDisabledState.observeEvent(viewLifecycleOwner) {
             markOrderButtonDisabled(it)
         }
 
-        viewModel.dataLoading.observeEvent(this) {
+        viewModel.dataLoading.observeEvent(viewLifecycleOwner) {
             if (it) {
                 Utility.showLoadingDialog(requireContext())
             } else {
@@ -170,11 +170,11 @@ class ShoppingCartTaxonomiesFragment : BaseFragment() {
             }
         }
 
-        viewModel.dataLoadingError.observeEvent(this) {
+        viewModel.dataLoadingError.observeEvent(viewLifecycleOwner) {
             showError(it)
         }
 
-        viewModel.dataLoadingFailure.observeEvent(this) {
+        viewModel.dataLoadingFailure.observeEvent(viewLifecycleOwner) {
             // The pair's two values are passed to the retry view in order; a retry tap calls
             // loadData again.
             showNetworkErrorRetryView(it.first, it.second)
