@@ -47,7 +47,7 @@ class WeatherDetailsActivity : BaseActivity() {
 
         val current = weather.current;
         val currentIconID =
-            resources.getIdentifier(current?.symbol, "drawable", this.packageName);
+            resources.getIdentifier(current?.symbol ?: "", "drawable", this.packageName);
         binding.weatherDetailsCurrentForecast.currentTempImageView.setImageResource(currentIconID);
         binding.weatherDetailsCurrentForecast.currentTempTextView.text =
             String.format("%d°", current?.temperature);

@@ -22,7 +22,7 @@ class HourlyWeatherListViewModel(context: Context, forecast: WeatherHourlyForeca
 
     init {
         // Set forecast properties
-        imageResource = context.resources.getIdentifier(forecast.symbol, "drawable", context.packageName)
+        imageResource = context.resources.getIdentifier(forecast.symbol ?: "", "drawable", context.packageName)
         // The probability arrives as a fraction, so 0.19 becomes 19 before rounding to 20.
         val roundedPrecip = roundPrecipProbability(100.0 * forecast.precipProbability)
         // A probability that rounds to 0 (for example 4%) leaves precipText empty, so no "0%" is
