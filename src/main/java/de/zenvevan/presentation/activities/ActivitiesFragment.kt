@@ -75,11 +75,12 @@ class ActivitiesFragment : BaseActivitiesFragment(), CustomSwitchView.CheckedLis
 
     override fun updateUI() {
         // Loading dialogs stay up only when there is no cache, favorites mode is off and nothing
-        // is grouped. The empty message needs cached data, so a first load does not show it.
+        // is grouped. The empty message needs cached data or favorites mode, so a first load does
+        // not show it.
         val hasActivitiesCache = VolleyManager.instance().hasCacheForCallbackType(CallbackType.ACTIVITIES_GET)
         val hasEmptyActivities = viewModel.hasEmptyActivities()
         // * If we have cache for activities but no activities to show display an info message
-        displayEmptyInfoMessage(hasActivitiesCache && hasEmptyActivities)
+        displayEmptyInfoMessage((hasActivitiesCache || viewModel.isFavorite) && hasEmptyActivities)
         // * If there is cache, favorites mode or something to show dismiss all loading dialogs
         if (hasActivitiesCache || viewModel.isFavorite || !hasEmptyActivities) {
             dismissAllLoadingDialogs()
