@@ -10,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -30,5 +32,12 @@ class StartTest {
         app.tap("Hotel Seeblick")
         assertTrue(app.current is BaseNavigationActivity)
         assertEquals("hotel-seeblick", DBHotels().getCheckedHotel()?.slug)
+    }
+
+    @Test
+    fun aGuestWhoAllowsOnlyApproximateLocationSeesTheHotels() = AppDriver().use { app ->
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        app.launch().tap("Skip").tap("Our hotels")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Hotel Seeblick", "Hotel Bergblick")))
     }
 }
