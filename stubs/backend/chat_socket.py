@@ -55,7 +55,8 @@ class Connection:
             self.wfile.flush()
 
     def send(self, join_ref, ref, topic, event, payload):
-        self.send_frame(0x1, json.dumps([join_ref, ref, topic, event, payload]).encode("utf-8"))
+        # Compact, as a Phoenix server writes it (the client's reader takes no spaces between fields).
+        self.send_frame(0x1, json.dumps([join_ref, ref, topic, event, payload], separators=(",", ":")).encode("utf-8"))
 
 
 def chat_of(topic, token):

@@ -32,9 +32,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import org.valvitix.Channel
-import org.valvitix.Message
-import org.valvitix.Socket
+import org.phoenixframework.Channel
+import org.phoenixframework.Message
+import org.phoenixframework.Socket
 
 import timber.log.Timber
 

@@ -1,4 +1,4 @@
-package org.valvitix
+package org.phoenixframework
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -1,4 +1,4 @@
-package org.valvitix
+package org.phoenixframework
 
 /**
  * An incoming Message received by the [Socket]
