@@ -41,8 +41,8 @@ class ConventionWithConventions : SlidingPaneActivity(), SlidingPaneActivity.OnD
         binding.appBarLayout.customTitleToolBar.text = title
     }
 
-    override fun onDetailsSlidingStateChanged(isDetailsPanHidden: Boolean) {
-        if (!isDetailsPanHidden) {
+    override fun onDetailsSlidingStateChanged(isDetailsPaneVisible: Boolean) {
+        if (!isDetailsPaneVisible) {
             // The details pane was slid away: its fragments leave the back stack.
             clearRightFragmentBackStack()
         }

@@ -31,7 +31,7 @@ public class SlidingPaneActivity extends BaseActivity {
     public boolean mIsWithoutSplitView;
 
     public interface OnDetailsSlidingListener {
-        void onDetailsSlidingStateChanged(boolean isDetailsPanHidden);
+        void onDetailsSlidingStateChanged(boolean isDetailsPaneVisible);
     }
 
     /**
@@ -304,9 +304,9 @@ public class SlidingPaneActivity extends BaseActivity {
         layoutParams.weight = weight;
     }
 
-    public void notifyDetailsPaneSlidingStateChanges(boolean isDetailsPanHidden) {
+    public void notifyDetailsPaneSlidingStateChanges(boolean isDetailsPaneVisible) {
         if(mOnDetailsSlidingListener != null)
-            mOnDetailsSlidingListener.onDetailsSlidingStateChanged(isDetailsPanHidden);
+            mOnDetailsSlidingListener.onDetailsSlidingStateChanged(isDetailsPaneVisible);
     }
 
     public void setOnDetailsSlidingListener(OnDetailsSlidingListener onDetailsSlidingListener) {
