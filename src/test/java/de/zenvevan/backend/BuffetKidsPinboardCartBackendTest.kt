@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Buffet voting (J18), kids club registration (J12), pinboard (J9) and shopping cart (J8) against the backend stand-in. */
+/** Buffet voting, kids club registration, pinboard and shopping cart against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BuffetKidsPinboardCartBackendTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** The directory, the offers and the document download against the backend stand-in (J5, J6). */
+/** The directory, the offers and the document download against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DirectoryBackendTest {
 

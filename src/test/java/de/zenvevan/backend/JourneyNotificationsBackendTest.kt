@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The guest journey, the Adyen payment stand-in, the experience platform, the message center and
- * the notification center against the backend stand-in (J11, J13, J19).
+ * the notification center against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class JourneyNotificationsBackendTest {

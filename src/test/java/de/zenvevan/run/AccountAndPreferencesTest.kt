@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import java.util.Locale
 
 /**
- * J16, J17: the login page at start, the account profile and logout, the settings, the language
+ * The login page at start, the account profile and logout, the settings, the language
  * switch and the permission cards. A tall screen shows each list whole.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J4: Hotel Seeblick's activities from the menu, listed by date under the interest bubbles; one
+ * Hotel Seeblick's activities from the menu, listed by date under the interest bubbles; one
  * opens its details with its availability, and the guest marks it a favourite (kept locally).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J18: the buffet voting of the menu (BuffetActivity): introduction, allergens, voting in each
+ * The buffet voting of the menu (BuffetActivity): introduction, allergens, voting in each
  * match, the finished screen and the statistics, on the stand-in's voting of Hotel Seeblick.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J4: the guest enters a convention's code, sees the convention, its details and its own
+ * The guest enters a convention's code, sees the convention, its details and its own
  * activities, and checks out of it again; the stand-in keeps who joined which convention.
  */
 @RunWith(RobolectricTestRunner::class)

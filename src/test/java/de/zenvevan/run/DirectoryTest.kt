@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J5: Hotel Seeblick's hotel guide from the menu: folders open, a page shows its gallery, buttons
+ * Hotel Seeblick's hotel guide from the menu: folders open, a page shows its gallery, buttons
  * and place and is kept as a favourite; a document downloads from the stand-in and opens in a
  * viewer; a recipe shows with its downloaded styles; websites open inside or outside the app; the
  * venues folder lists the brand's hotels. Hidden content is left out.

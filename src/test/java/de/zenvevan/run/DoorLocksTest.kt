@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J22: Hotel Bergblick's "Room key" opens the door locks screen; on a device with Bluetooth Low
+ * Hotel Bergblick's "Room key" opens the door locks screen; on a device with Bluetooth Low
  * Energy (the mobile keys connector is set up) it shows the registration of the phone as the room
  * key (door_lock_registration).
  */

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J19: the experience platform of the menu (ExperiencePlatformActivity): the categories of the
+ * The experience platform of the menu (ExperiencePlatformActivity): the categories of the
  * hotel as chips and its products, filtered by the chosen categories, on the stand-in's data.
  */
 @RunWith(RobolectricTestRunner::class)

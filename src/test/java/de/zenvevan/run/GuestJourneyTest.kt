@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J13: the guest journey of the stand-in's guest, from the hotel's menu: the reservation search,
+ * The guest journey of the stand-in's guest, from the hotel's menu: the reservation search,
  * the check-in form and the prepayment invoice; the express check-in and the room bill; the
  * check-out invoice and its payment. The stand-in never charges: a payment stays unpaid until the
  * test authorises it, as Adyen's notification to the hotel would.

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J10: the hotel chat of the stand-in's logged-in guest, opened from the menu: the history comes
+ * The hotel chat of the stand-in's logged-in guest, opened from the menu: the history comes
  * over the chat socket (with the content of the hotel's messages), a sent message comes back from
  * the stand-in and is kept locally, the introduction shows only on the first visit, and with the backend gone the chat shows the offline row and
  * the kept messages.

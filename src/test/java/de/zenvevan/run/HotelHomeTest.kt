@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J2: the hotel's home (HomeWelcomeHotelFragment) of a returning guest, the stand-in's guest who
+ * The hotel's home (HomeWelcomeHotelFragment) of a returning guest, the stand-in's guest who
  * stays at Hotel Seeblick now and has a booking tonight. A tall screen shows the whole list.
  */
 @RunWith(RobolectricTestRunner::class)

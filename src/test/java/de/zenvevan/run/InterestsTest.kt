@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J21: the interest the guest picks on the activities list is stored on the device and filters
+ * The interest the guest picks on the activities list is stored on the device and filters
  * the list; it stays picked when the guest comes back, and picking it again clears it.
  */
 @RunWith(RobolectricTestRunner::class)

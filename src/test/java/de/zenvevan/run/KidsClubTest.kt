@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J12: the kids club registration of the stand-in's guest at Hotel Seeblick (a stay that allows
+ * The kids club registration of the stand-in's guest at Hotel Seeblick (a stay that allows
  * the kids club, one guardian and two children registered), opened from the hotel's menu.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J3: the menu of the hotel's main screen lists the entries of the hotel's navigation and opens
+ * The menu of the hotel's main screen lists the entries of the hotel's navigation and opens
  * the chosen entry's screen; a link to the app opens what it names. The stand-in's guest who stays
  * at Hotel Seeblick; a tall screen shows the whole menu.
  */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J6: Hotel Seeblick's offers from the menu: folders with their banderoles, offer details kept as
+ * Hotel Seeblick's offers from the menu: folders with their banderoles, offer details kept as
  * a favourite and listed under the favourites, offer websites inside or outside the app. Hidden
  * offers are left out.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import java.net.URL
 
 /**
- * J18: a paid activity's booking opens its payment page in the embedded web view; the page's
+ * A paid activity's booking opens its payment page in the embedded web view; the page's
  * redirect shows the payment's status. Nothing is charged unless the test's own call authorises it.
  */
 @RunWith(RobolectricTestRunner::class)

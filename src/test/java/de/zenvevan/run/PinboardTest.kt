@@ -28,7 +28,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The pinboard (J9): posts, introduction, post details with replies, reply, report, profile, new post. */
+/** The pinboard: posts, introduction, post details with replies, reply, report, profile, new post. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2000dp")

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J8: the shopping cart of a bookable activity, opened by its "Book now" (ShoppingCartActivity:
+ * The shopping cart of a bookable activity, opened by its "Book now" (ShoppingCartActivity:
  * loading, catalog form, taxonomies, product details), on the stand-in's catalogs. A tall screen
  * shows the whole form.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J14 and J15 at Hotel Seeblick: the home's current weather opens the weather details (current,
+ * At Hotel Seeblick: the home's current weather opens the weather details (current,
  * daily and hourly forecast from the stand-in); the home's search finds the hotel's activities,
  * directory and offers as the user types, shows the empty state, and opens a found offer.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J20: the web and media screens, each opened from the screen that links to it: the contact page
+ * The web and media screens, each opened from the screen that links to it: the contact page
  * (ContainerActivity) from a failed reservation search, the check-out overlay from the menu, a
  * website of the brand screen, the app's browser from the home's button and tile, and the map, the
  * full screen gallery, its video and sharing from a directory page. Robolectric renders no web page, so
