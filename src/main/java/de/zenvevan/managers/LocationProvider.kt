@@ -16,6 +16,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import de.zenvevan.R
 import de.zenvevan.utils.ApplicationProvider
+import de.zenvevan.utils.Constants
 import de.zenvevan.utils.Utility
 import timber.log.Timber
 import java.lang.ref.WeakReference
@@ -74,10 +75,9 @@ object LocationProvider {
         get() {
             val lastPoll = lastLocationPoll
             val time: Long = lastPoll?.timeInMillis ?: 0
-            // A fix counts as current for one hour after it was received: 60 * 60 * 1000 =
-            // 3,600,000 ms. Before the first fix in this process, lastLocationPoll is null and
+            // A fix counts as current for one hour after it was received: 3,600,000 ms. Before the first fix in this process, lastLocationPoll is null and
             // this is false.
-            return lastLocationPoll != null && Calendar.getInstance().timeInMillis - time <= 60 * 60 * 1000
+            return lastLocationPoll != null && Calendar.getInstance().timeInMillis - time <= Constants.MILLISECONDS_IN_HOUR
         }
 
     // =============================================================================================

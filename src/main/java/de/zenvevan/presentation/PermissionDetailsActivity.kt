@@ -14,6 +14,7 @@ import de.zenvevan.extensions.applyBottomAndSideInsetsPadding
 import de.zenvevan.extensions.displayActionBarCloseIcon
 import de.zenvevan.extensions.setupCustomActionBar
 import de.zenvevan.managers.PreferencesManager
+import de.zenvevan.utils.Constants
 import de.zenvevan.utils.UtilsGUI
 import de.zenvevan.utils.analyticsTracking.AnalyticsTrackingManager
 
@@ -95,7 +96,7 @@ class PermissionDetailsActivity : BaseActivity() {
         finishIntent.putExtra(PERMISSION_TYPE_KEY, permissionType)
 
         // -2 marks a skipped permission
-        setResult(-2, finishIntent)
+        setResult(Constants.RESULT_SKIP, finishIntent)
         finish()
     }
 

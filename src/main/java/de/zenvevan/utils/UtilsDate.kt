@@ -308,7 +308,7 @@ object UtilsDate {
             val durationMillis = startDate.millis - endDate.millis
             // Whole days count as hours: 26 h 5 min. Once the time has passed, both values come out negative.
             val minutes = (durationMillis / (1000 * 60) % 60).toInt()
-            val hours = (durationMillis / (1000 * 60 * 60)).toInt()
+            val hours = (durationMillis / Constants.MILLISECONDS_IN_HOUR).toInt()
 
             String.format(ApplicationProvider.context().getString(R.string.buffet_app_remaining_time), hours, minutes)
         } ?: ""

@@ -125,7 +125,7 @@ class ShoppingCartCatalogViewModel : ViewModel() {
      * the user confirms with the delete button or taps the row to keep it.
      */
     fun removeButtonPressed(lineItem: LineItem, position: Int) {
-        if (lineItem.quantity <= 1) {
+        if (lineItem.quantity <= ShoppingCartUtils.LINE_ITEM_MIN_LIMIT) {
             lineItem.readyToDelete = true
             productUpdated.value = Event(Pair(lineItem, position))
             return

@@ -66,7 +66,7 @@ class ShoppingCartProductDetailsViewModel : ViewModel() {
 
     /** The quantity never drops below one piece. */
     fun decreaseQuantity() {
-        if (quantity <= 1) return
+        if (quantity <= ShoppingCartUtils.LINE_ITEM_MIN_LIMIT) return
         quantity -= 1
         updatedQuantity.value = Event(quantity)
         startLoading()

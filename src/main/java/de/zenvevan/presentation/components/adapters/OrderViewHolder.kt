@@ -9,6 +9,7 @@ import de.zenvevan.databinding.OrderListItemBinding
 import de.zenvevan.extensions.markDisabledStatus
 import de.zenvevan.extensions.updateVisibility
 import de.zenvevan.presentation.components.views.bookings.editableFields.FieldShoppingCart
+import de.zenvevan.presentation.shoppingCart.utils.ShoppingCartUtils
 
 class OrderViewHolder(val binding: OrderListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -33,7 +34,7 @@ class OrderViewHolder(val binding: OrderListItemBinding) : RecyclerView.ViewHold
         )
 
         // The add button is marked disabled once the quantity reaches 100.
-        binding.quantityAdjustLayout.addQuantityButton.markDisabledStatus(product.quantity >= 100)
+        binding.quantityAdjustLayout.addQuantityButton.markDisabledStatus(product.quantity >= ShoppingCartUtils.LINE_ITEM_MAX_LIMIT)
         binding.deleteLayout.setOnClickListener {
             listener?.itemRemoved(position)
         }
