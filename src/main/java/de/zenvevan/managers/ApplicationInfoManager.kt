@@ -26,7 +26,7 @@ object ApplicationInfoManager : BaseManager() {
 			@Suppress("UNCHECKED_CAST")
 			val baseRestResponse = VolleyManager
 					.instance()
-					.getCache(responseCallback.callbackType, ApplicationInfoRestResponse::class.java) as ApplicationInfoRestResponse?
+					.getCache(responseCallback.callbackType, ApplicationInfoRestResponse::class.java)
 			responseCallback.defaultNotModifiedHandling(baseRestResponse)
 			// This runs even when nothing is cached. A null response gives Intercom a null value
 			// and removes the UX Cam tracker.

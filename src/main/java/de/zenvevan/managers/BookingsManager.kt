@@ -88,7 +88,7 @@ object BookingsManager {
 	fun requestBookingsForPeriod(responseCallback: ResponseCallback<BookingsListResponse>, bookingsPeriod: String?) {
 		val wsBookings = WSBookings()
 		wsBookings.setRequestStatusListener {
-			val response = VolleyManager.instance().getCache(responseCallback.callbackType, BookingsListResponse::class.java) as BookingsListResponse?
+			val response = VolleyManager.instance().getCache(responseCallback.callbackType, BookingsListResponse::class.java)
 			responseCallback.defaultNotModifiedHandling(response)
 		}
 		// This processor only schedules notifications and does not replace bookingsGroups.
@@ -122,7 +122,7 @@ object BookingsManager {
 	private fun deliverCachedResponse(responseCallback: ResponseCallback<BookingsListResponse>) {
 		// This is null when nothing is cached under this callback type, and then bookingsGroups
 		// becomes null too.
-		val response = VolleyManager.instance().getCache(responseCallback.callbackType, BookingsListResponse::class.java) as BookingsListResponse?
+		val response = VolleyManager.instance().getCache(responseCallback.callbackType, BookingsListResponse::class.java)
 
 		bookingsGroups = response?.bookingsGroups
 

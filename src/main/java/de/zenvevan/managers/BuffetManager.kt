@@ -38,7 +38,7 @@ open class BuffetManager : BaseManager() {
 			@Suppress("UNCHECKED_CAST")
 			val response = VolleyManager
 					.instance()
-					.getCache(responseCallback.callbackType, BuffetConfigRestResponse::class.java) as BuffetConfigRestResponse?
+					.getCache(responseCallback.callbackType, BuffetConfigRestResponse::class.java)
 			responseCallback.defaultNotModifiedHandling(response)
 		}
 		wsBuffet.setRequestProcessor(BuffetConfigRequestProcessor())

@@ -24,7 +24,7 @@ class GuestJourneyManager : BaseManager() {
         // On "not modified" the cached response is delivered instead.
         guestJourneyManager.setRequestStatusListener(RequestStatusListener<StaySearchFormRestResponse> {
             val cachedResponse = VolleyManager.instance()
-                    .getCache(responseCallback.callbackType, StaySearchFormRestResponse::class.java) as StaySearchFormRestResponse?
+                    .getCache(responseCallback.callbackType, StaySearchFormRestResponse::class.java)
             if (cachedResponse != null) {
                 responseCallback.defaultNotModifiedHandling(cachedResponse)
             }
@@ -60,7 +60,7 @@ class GuestJourneyManager : BaseManager() {
         // On "not modified" the cached response is delivered, tagged with the requested field id.
         wsGuestJourneyManager.setRequestStatusListener(RequestStatusListener<AdditionalFieldsRestResponse> {
             val cachedResponse = VolleyManager.instance()
-                    .getCache(responseCallback.callbackType, AdditionalFieldsRestResponse::class.java) as AdditionalFieldsRestResponse?
+                    .getCache(responseCallback.callbackType, AdditionalFieldsRestResponse::class.java)
             if (cachedResponse != null) {
                 // The cached copy is tagged as well, matching the processor below, so both the
                 // cached and the fresh path deliver a response carrying fieldId.

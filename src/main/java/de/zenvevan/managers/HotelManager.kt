@@ -38,7 +38,7 @@ object HotelManager : BaseManager() {
 
         hotelsGroupManager.setRequestStatusListener(RequestStatusListener<HotelRestResponse> {
             val res = VolleyManager.instance()
-                    .getCache(responseCallback.callbackType, HotelRestResponse::class.java) as HotelRestResponse?
+                    .getCache(responseCallback.callbackType, HotelRestResponse::class.java)
             if (res != null) {
                 //here we update the data.
                 responseCallback.defaultNotModifiedHandling(res)

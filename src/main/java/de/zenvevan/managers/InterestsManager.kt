@@ -20,7 +20,7 @@ object InterestsManager : BaseManager() {
 
         interestsWSManager.setRequestStatusListener(RequestStatusListener<InterestResponse> {
             // Unlike the other managers, the cached value is handed over even when it is null.
-            responseCallback.defaultNotModifiedHandling(VolleyManager.instance().getCache(responseCallback.callbackType, InterestResponse::class.java) as InterestResponse?)
+            responseCallback.defaultNotModifiedHandling(VolleyManager.instance().getCache(responseCallback.callbackType, InterestResponse::class.java))
         })
 
         // A response without interests skips the save, so the DB keeps its previous list.

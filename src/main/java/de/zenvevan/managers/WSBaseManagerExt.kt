@@ -17,7 +17,7 @@ inline fun <reified T : BaseRestResponse> WSBaseManager.createDefaultNotModified
 ) {
     setRequestStatusListener(GsonVolleyRequest.RequestStatusListener<T> {
         val cachedResponse = VolleyManager.instance()
-            .getCache(responseCallback.callbackType, uniqueCacheKey ?: "", T::class.java) as T?
+            .getCache(responseCallback.callbackType, uniqueCacheKey ?: "", T::class.java)
         if (cachedResponse != null) {
             @Suppress("UNCHECKED_CAST")
             (responseCallback as ResponseCallback<T>).defaultNotModifiedHandling(cachedResponse)

@@ -122,7 +122,7 @@ object DBHelper {
         if (userToken != null) UserManager.user = User(userToken)
 
         //Restore Checked Hotel
-        val checkedHotelRestServerModel = VolleyManager.instance().getCache(CallbackType.HOTEL_CHECKED, HotelRestResponse::class.java) as HotelRestResponse?
+        val checkedHotelRestServerModel = VolleyManager.instance().getCache(CallbackType.HOTEL_CHECKED, HotelRestResponse::class.java)
         val checkedHotel = checkedHotelRestServerModel?.hotel
 
         // A missing cache entry or a null hotel leaves the checked hotel unchanged.
