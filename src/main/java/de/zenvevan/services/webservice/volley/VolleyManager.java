@@ -135,24 +135,24 @@ public class VolleyManager {
     }
 
     @Nullable
-    public <T extends BaseRestResponse> T getCache(CallbackType callbackType, Class<T> classMtype) {
-        return getCache(mRequestQueue.getCache().get(callbackType.getUniqueIdentifierKey()), classMtype);
+    public <T extends BaseRestResponse> T getCache(CallbackType callbackType, Class<T> responseClass) {
+        return getCache(mRequestQueue.getCache().get(callbackType.getUniqueIdentifierKey()), responseClass);
     }
 
     @Nullable
-    public <T extends BaseRestResponse> T getCache(CallbackType callbackType, String optionalUnique, Class<T> classMtype) {
+    public <T extends BaseRestResponse> T getCache(CallbackType callbackType, String optionalUnique, Class<T> responseClass) {
         // Same layout as GsonVolleyRequest.getCacheKey: identifier followed by a suffix.
-        return getCache(mRequestQueue.getCache().get(callbackType.getUniqueIdentifierKey() + optionalUnique), classMtype);
+        return getCache(mRequestQueue.getCache().get(callbackType.getUniqueIdentifierKey() + optionalUnique), responseClass);
     }
 
     @Nullable
-    private <T extends BaseRestResponse> T getCache(Cache.Entry cacheEntry, Class<? extends BaseRestResponse> classMtype) {
+    private <T extends BaseRestResponse> T getCache(Cache.Entry cacheEntry, Class<? extends BaseRestResponse> responseClass) {
         if (cacheEntry != null) {
             // Decodes with the platform default charset, not the response charset.
             String jsonCache = new String(cacheEntry.data);
-            // Unchecked cast: the caller's T must match classMtype or the caller gets a
+            // Unchecked cast: the caller's T must match responseClass or the caller gets a
             // ClassCastException.
-            return (T) createDefaultGsonBuilder().fromJson(jsonCache, classMtype);
+            return (T) createDefaultGsonBuilder().fromJson(jsonCache, responseClass);
         }
         return null;
     }
