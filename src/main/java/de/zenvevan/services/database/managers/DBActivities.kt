@@ -43,14 +43,14 @@ open class DBActivities(val realm: Realm = Realm.getDefaultInstance()) {
 
     private fun Realm.createActivitiesFilterQuery(): RealmQuery<ActivityRealm> {
 
-        val todayAt4AM = UtilsDate.nowDateInHotelTimeZone
+        val now = UtilsDate.nowDateInHotelTimeZone
 
         val query = where(ActivityRealm::class.java)
 
         query.beginGroup()
 
         // Only activities ending at or after now, in hotel time, are kept.
-        query.greaterThanOrEqualTo("activity_content.end", todayAt4AM.millis)
+        query.greaterThanOrEqualTo("activity_content.end", now.millis)
 
         // Read on this same Realm. When no group is active, no interest filter applies and every
         // activity that has not ended matches.
@@ -88,14 +88,14 @@ open class DBActivities(val realm: Realm = Realm.getDefaultInstance()) {
 
             // Window runs from now to end of day. Activities that started earlier or end after the
             // day are left out.
-            val todayAt6AMh = UtilsDate.nowDateInHotelTimeZone
-            val todayAtMidnight = UtilsDate.getEndOfDay(todayAt6AMh)
+            val now = UtilsDate.nowDateInHotelTimeZone
+            val endOfToday = UtilsDate.getEndOfDay(now)
 
             val results = it.where(ActivityRealm::class.java)
                     .beginGroup()
                     .equalTo("activity_content.favorite", true).and()
-                    .greaterThanOrEqualTo("activity_content.start", todayAt6AMh.millis).and()
-                    .lessThanOrEqualTo("activity_content.end", todayAtMidnight.millis).endGroup()
+                    .greaterThanOrEqualTo("activity_content.start", now.millis).and()
+                    .lessThanOrEqualTo("activity_content.end", endOfToday.millis).endGroup()
                     .sort("activity_content.start")
                     .findAll()
 
