@@ -166,8 +166,7 @@ object BookingsManager {
 	}
 
 	fun getFiledDefaultValue(field: Field): String? {
-		val dbFieldDefaultValue = DBFieldDefaultValue()
-		return dbFieldDefaultValue.getDefaultValue(field)
+		return DBFieldDefaultValue().getDefaultValue(field)
 	}
 
 }

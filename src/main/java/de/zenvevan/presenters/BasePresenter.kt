@@ -91,8 +91,7 @@ open class BasePresenter {
                 viewPresented.dismissAllLoadingDialogs()
                 // Handle Network Error
                 if (viewPresented.shouldDisplayNetworkErrorRetryView()) {
-                    val serviceTypeInt = callbackType
-                    viewPresented.showNetworkErrorRetryView(messageError, serviceTypeInt)
+                    viewPresented.showNetworkErrorRetryView(messageError, callbackType)
                 }
                 else {
                     viewPresented.showNetworkErrorView(messageError)

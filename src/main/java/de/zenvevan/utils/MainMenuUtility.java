@@ -149,8 +149,7 @@ public final class MainMenuUtility {
 	 * @param tabType tab type name to find (tab key or deep link param)
 	 */
 	public static TAB_TYPE getNavigationTab(String tabType) {
-		TAB_TYPE type = checkDeepLinkParamValueInList(Arrays.asList(TAB_TYPE.values()), tabType);
-		return type;
+		return checkDeepLinkParamValueInList(Arrays.asList(TAB_TYPE.values()), tabType);
 	}
 
 	public static Bundle getBundleForTabType(TAB_TYPE tab) {

@@ -34,8 +34,7 @@ class KidsGuardianRegistrationFormFragment: KidsBaseRegistrationFragment() {
             viewLifecycleOwner.lifecycle.addObserver(photoSelectLifecycleObserver)
 
         // When no guardian_id was passed, the presenter receives -1.
-        val childRegistrationId = args.guardianId
-        registrationFormPresenter.viewCreated(childRegistrationId)
+        registrationFormPresenter.viewCreated(args.guardianId)
         setToolBarTitle(args.screenTitle)
     }
     /**

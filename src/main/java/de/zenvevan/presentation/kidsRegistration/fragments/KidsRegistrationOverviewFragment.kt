@@ -351,9 +351,9 @@ class KidsRegistrationOverviewFragment : BaseFragment(),
     }
 
     private fun userHasValidStay(): Boolean {
-        val hotelKey = HotelManager.checkedHotel
+        val checkedHotel = HotelManager.checkedHotel
         val currentUser = UserManager.user
-        val stay = currentUser?.getStayForHotel(hotelKey)
+        val stay = currentUser?.getStayForHotel(checkedHotel)
         // Comparing with true treats a missing user, a missing stay or a null flag as no valid
         // stay.
         return stay?.kidsClubStayValid == true

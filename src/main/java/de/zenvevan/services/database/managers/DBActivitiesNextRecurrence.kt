@@ -112,9 +112,7 @@ class DBActivitiesNextRecurrence: DBActivities() {
         // Ids no longer than the prefix are returned unchanged.
         if (activityID.length > timePrefixLength) {
 
-            val realIdOfActivity = activityID.substring(timePrefixLength)
-
-            return realIdOfActivity
+            return activityID.substring(timePrefixLength)
         }
 
         return activityID

@@ -17,7 +17,7 @@ class NotificationListItemHeader(val text: String) : NotificationListItemType() 
 
     class ViewHolder(parent: ViewGroup) :
         GenericViewHolder<NotificationListItemHeader, NotificationListHeaderLayoutBinding>(parent, R.layout.notification_list_header_layout) {
-        override fun bind(item: NotificationListItemHeader, clickListener: (gvt: NotificationListItemHeader) -> Unit) {
+        override fun bind(item: NotificationListItemHeader, clickListener: (NotificationListItemHeader) -> Unit) {
             // binding is nullable, so when it is null the header text is not updated.
             binding?.apply {
                 headerTextView.text = item.text
