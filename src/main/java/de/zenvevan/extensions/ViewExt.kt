@@ -21,7 +21,7 @@ fun View.getActivity(): Activity? {
     // walked. It yields null when the chain ends without one, as with an application context.
     while (context is ContextWrapper) {
         if (context is Activity) return context
-        context = (context as ContextWrapper).baseContext
+        context = context.baseContext
     }
     return null
 }

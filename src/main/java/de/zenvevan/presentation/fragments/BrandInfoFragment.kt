@@ -178,7 +178,7 @@ class BrandInfoFragment : BaseFragment(), SlidingPaneFragmentInterface {
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Each item's view type sets how many of the numberOfRows columns it fills. Positions
             // always index the adapter's current items.
-            override fun getSpanSize(position: Int): Int = (brandInfoAdapter.items[position] as BrandInfoItem).viewHolderType.computeSpanSize(numberOfRows)
+            override fun getSpanSize(position: Int): Int = brandInfoAdapter.items[position].viewHolderType.computeSpanSize(numberOfRows)
         }
 
         with(binding.brandInfoRecyclerView) {

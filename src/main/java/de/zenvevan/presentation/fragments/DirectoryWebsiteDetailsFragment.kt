@@ -14,7 +14,6 @@ import de.zenvevan.utils.PrivacyStatementUtils
 import de.zenvevan.utils.Utility
 
 import io.realm.Realm
-import io.realm.RealmModel
 import io.realm.kotlin.deleteFromRealm
 
 import kotlin.concurrent.thread
@@ -42,7 +41,7 @@ class DirectoryWebsiteDetailsFragment : BaseWebsiteFragment<Website>() {
             // The website row and its favorite marker are written in one transaction, so a stored
             // favorite id has its website stored too.
             DBFavoriteManager().realm.useTransaction(Realm.Transaction { realm ->
-                realm.insertOrUpdate(selectedObject.convertToRealm(WebsiteRealm::class.java) as RealmModel)
+                realm.insertOrUpdate(selectedObject.convertToRealm(WebsiteRealm::class.java))
 
                 if (newState) realm.insertOrUpdate(
                     FavoriteDirectoryWebsiteRealm::class.java.newInstance().apply { id = selectedObject.id })

@@ -9,7 +9,6 @@ import de.zenvevan.services.database.models.favorite.FavoriteOfferRealm
 import de.zenvevan.services.database.models.offer.OfferRealm
 
 import io.realm.Realm
-import io.realm.RealmModel
 import io.realm.kotlin.deleteFromRealm
 
 /**
@@ -23,7 +22,7 @@ class OfferFavoriteStateTransaction(
     override fun execute(realm: Realm) {
         // The offer row is upserted whatever the new state is, so it stays stored after
         // unfavoriting.
-        realm.insertOrUpdate((pojoObject as Offer).convertToRealm(OfferRealm::class.java) as RealmModel)
+        realm.insertOrUpdate((pojoObject as Offer).convertToRealm(OfferRealm::class.java))
 
         if (isFavorite) realm.insertOrUpdate(
             FavoriteOfferRealm::class.java.newInstance().apply { id = pojoObject.id })

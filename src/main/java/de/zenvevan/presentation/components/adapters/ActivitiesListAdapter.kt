@@ -9,7 +9,6 @@ import de.zenvevan.data.activity.Activity
 import de.zenvevan.databinding.ActivityDateSectionBinding
 import de.zenvevan.databinding.MainListItemBinding
 import de.zenvevan.presentation.components.model.ActivitiesGroup
-import de.zenvevan.presentation.components.model.MainListItemViewModel
 import de.zenvevan.presentation.components.views.MainListItemView
 import de.zenvevan.presentation.components.views.activityDateSectionView.ActivityDateSection
 import de.zenvevan.utils.UtilsDate
@@ -46,9 +45,8 @@ class ActivitiesListAdapter(
 	}
 
 	override fun getChild(groupPosition: Int, childPosition: Int): Activity {
-		// Every child must be a MainListItemViewModel whose referenceObject is an Activity.
-		// Otherwise one of the casts throws.
-		val mainListItemViewModel = activitiesGroups[groupPosition].activities[childPosition] as MainListItemViewModel
+		// Every child's referenceObject must be an Activity. Otherwise the cast throws.
+		val mainListItemViewModel = activitiesGroups[groupPosition].activities[childPosition]
 		return mainListItemViewModel.referenceObject as Activity
 	}
 
@@ -113,7 +111,7 @@ class ActivitiesListAdapter(
 			viewHolderChild = mainListItem.tag as ViewHolderChild
 		}
 
-		val model = activitiesGroups[groupPosition].activities[childPosition] as MainListItemViewModel
+		val model = activitiesGroups[groupPosition].activities[childPosition]
 		viewHolderChild.mainListItemView.updateItem(model)
 		return mainListItem
 	}

@@ -18,6 +18,6 @@ class BrandInfoAdapter(
 	 * Whether one of the items is an image header, matched by the view type's ordinal
 	 */
 	fun hasImageHeaderItem(): Boolean {
-		return items.find { (it as BrandInfoItem).viewHolderType.ordinal == BrandInfoItem.ViewHolderType.HEADER_IMAGE.ordinal } != null
+		return items.find { it.viewHolderType.ordinal == BrandInfoItem.ViewHolderType.HEADER_IMAGE.ordinal } != null
 	}
 }

@@ -107,7 +107,7 @@ public abstract class CustomSectionedGridAdapter<U> extends BaseExpandableListAd
         // the blank layout, so no title is shown.
         if (mObjectsArrayGrouped.size() > 1) {
             View itemView = mInflater.inflate(R.layout.default_list_header, parent, false);
-            final TextView groupSectionTag = (TextView) itemView.findViewById(R.id.default_list_header_title);
+            final TextView groupSectionTag = itemView.findViewById(R.id.default_list_header_title);
 
             SectionItemList item = (SectionItemList) getGroup(groupPosition);
 
@@ -194,7 +194,7 @@ public abstract class CustomSectionedGridAdapter<U> extends BaseExpandableListAd
             views = new ViewHolder();
 
             convertView = mInflater.inflate(R.layout.horizontal_list_items, parent, false);
-            views.mLinearLayoutContainer = (LinearLayout) convertView.findViewById(R.id.horizontalListItemsLayout);
+            views.mLinearLayoutContainer = convertView.findViewById(R.id.horizontalListItemsLayout);
             // The weight sum equals the number of slots per row, so the slots share the row width.
             views.mLinearLayoutContainer.setWeightSum(numberOfHorizontalItems());
             views.mLinearLayoutContainer.setShowDividers(getHorizontalDividers());

@@ -34,7 +34,7 @@ class PreferenceCheckBoxView: PreferenceView<PreferenceCheckBoxItem> {
             view = DataBindingUtil.inflate<ViewDataBinding>(
                 layoutInflater,
                 R.layout.preferences_list_item_check_box,
-                parent as ViewGroup?,
+                parent,
                 false
             ).root
             holder = PreferenceCheckBoxViewHolder()

@@ -33,7 +33,7 @@ class PreferenceItemView: PreferenceView<PreferenceItem> {
             view = DataBindingUtil.inflate<ViewDataBinding>(
                 layoutInflater,
                 R.layout.preferences_list_item,
-                parent as ViewGroup?,
+                parent,
                 false
             ).root
             holder = PreferenceViewHolder()

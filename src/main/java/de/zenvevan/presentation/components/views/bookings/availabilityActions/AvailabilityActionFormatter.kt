@@ -25,7 +25,7 @@ object AvailabilityActionFormatter {
                 Utility.showDialogCallNumber(context, number) { _, _ ->
                     Utility.callNumber(context, number)
                     if (bookableContent != null) AnalyticsTrackingManager.trackObjectEvent(
-                        bookableContent as Any,
+                        bookableContent,
                         "Bookings Booking",
                         "phone_button_clicked",
                         bookableContent.getTitle(),
