@@ -14,6 +14,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import de.zenvevan.R
+import de.zenvevan.utils.Constants
 
 fun View.getActivity(): Activity? {
     var context: Context? = this.context
@@ -44,7 +45,7 @@ fun View.markDisabledStatus(disabled: Boolean?) {
  * distance is an absolute translationX target that the animation runs to from the current value,
  * not a relative offset.
  */
-fun View.translateX(distance: Float, duration: Long = 300) {
+fun View.translateX(distance: Float, duration: Long = Constants.DEFAULT_ANIMATION_DURATION) {
     val translator = ObjectAnimator.ofFloat(this, "translationX", distance)
     translator.duration = duration
     translator.start()
@@ -75,7 +76,7 @@ fun View.translateDown(distance: Float, duration: Long = 0, visibility: Int = Vi
 /**
  * The view is made visible before it slides back to translationY 0.
  */
-fun View.translateToInitialState(duration: Long = 300) {
+fun View.translateToInitialState(duration: Long = Constants.DEFAULT_ANIMATION_DURATION) {
     this.visibility = View.VISIBLE
     val translator = ObjectAnimator.ofFloat(this, "translationY", 0f)
     translator.duration = duration

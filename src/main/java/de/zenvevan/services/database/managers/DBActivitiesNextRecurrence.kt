@@ -3,6 +3,7 @@ package de.zenvevan.services.database.managers
 import de.zenvevan.data.activity.Activity
 import de.zenvevan.services.database.models.activity.ActivityRealm
 
+import de.zenvevan.utils.deepLinks.DeepLinkValidatorSlugFormat
 import io.realm.Realm
 import io.realm.Sort
 
@@ -48,7 +49,7 @@ class DBActivitiesNextRecurrence: DBActivities() {
     private fun extractDateInfoBackwardCompatibilityAndSearchNextRecurrence(activityId: Long, realm: Realm): Activity? {
         // search nearest recurrent activity with backward compatibility
 
-        val timePrefixLength = 13
+        val timePrefixLength = DeepLinkValidatorSlugFormat.ACTIVITY_DATE_TIME_INFORMATION_LENGTH
         // Drops the 13-character prefix, a minus sign plus 12 date digits. A 15-character id keeps
         // its last 2 characters.
         val realIdOfActivity = getRealIdOfActivity(activityId.toString(), timePrefixLength)
@@ -75,7 +76,7 @@ class DBActivitiesNextRecurrence: DBActivities() {
         // prefix.
         val dateName = activityId.toString().replace(baseId, "")
 
-        val timePrefixLength = 13
+        val timePrefixLength = DeepLinkValidatorSlugFormat.ACTIVITY_DATE_TIME_INFORMATION_LENGTH
 
         if (dateName.length != timePrefixLength) {
 

@@ -13,6 +13,7 @@ import de.zenvevan.extensions.translateToInitialState
 import de.zenvevan.managers.HotelManager
 import de.zenvevan.presentation.components.adapters.GenericViewHolder
 import de.zenvevan.presentation.components.adapters.HomeItem
+import de.zenvevan.utils.Constants
 import java.util.concurrent.TimeUnit
 
 class HomeItemHotelImage(
@@ -68,7 +69,7 @@ class HomeItemHotelImage(
 					// After 3 s (3000 ms) the overlay slides back down over 300 ms; posting on the
 					// main looper keeps view changes on the UI thread.
 					Handler(Looper.getMainLooper()).postDelayed(
-						{ slideDownHotelOverlay(300L) },
+						{ slideDownHotelOverlay(Constants.DEFAULT_ANIMATION_DURATION) },
 						TimeUnit.SECONDS.toMillis(3)
 					)
 				}
