@@ -44,11 +44,16 @@ class FieldSwitchView : FrameLayout, FieldViewCreator.FieldView {
     switchTextView.setFieldDisabledColorOrDefault(field.disabled)
 
     setHint(field)
-    val fieldValue = field.value?.toString()
-    // Checks for true, "true" in any letter case, or "1"; null, "0" or any other text leaves it
-    // off.
-    switch.isChecked = fieldValue?.toBoolean() == true || fieldValue == "1"
+    switch.isChecked = isStoredValueOn()
     setErrors(field.errors)
+  }
+
+  /**
+   * Checks for true, "true" in any letter case, or "1"; null, "0" or any other text counts as off.
+   */
+  private fun isStoredValueOn(): Boolean {
+    val fieldValue = field.value?.toString()
+    return fieldValue?.toBoolean() == true || fieldValue == "1"
   }
 
   override val view: View
@@ -111,8 +116,7 @@ class FieldSwitchView : FrameLayout, FieldViewCreator.FieldView {
 
   private fun setErrors(errors: ArrayList<String>?) {
     val errorsNotEmpty = errors != null && errors.isNotEmpty()
-    val storedValue = field.value?.toString()
-    val valueEdited = switch.isChecked != (storedValue?.toBoolean() == true || storedValue == "1")
+    val valueEdited = switch.isChecked != isStoredValueOn()
     // Errors show only while the switch state still matches the stored value; toggling away hides
     // them.
     if (errorsNotEmpty && !valueEdited) {
