@@ -75,8 +75,8 @@ object LocationProvider {
         get() {
             val lastPoll = lastLocationPoll
             val time: Long = lastPoll?.timeInMillis ?: 0
-            // A fix counts as current for one hour after it was received: 3,600,000 ms. Before the first fix in this process, lastLocationPoll is null and
-            // this is false.
+            // A fix counts as current for one hour after it was received. Before the first fix in
+            // this process, lastLocationPoll is null and this is false.
             return lastLocationPoll != null && Calendar.getInstance().timeInMillis - time <= Constants.MILLISECONDS_IN_HOUR
         }
 
