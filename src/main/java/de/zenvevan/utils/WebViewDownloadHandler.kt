@@ -3,19 +3,15 @@ package de.zenvevan.utils
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
-import android.content.ContentResolver
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import android.provider.MediaStore
 import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.Toast
 import de.zenvevan.R
 import de.zenvevan.utils.permissionCard.PermissionsRequester
-import java.net.URLConnection
 
 /**
  * Handler class for web view download functionality
@@ -107,50 +103,6 @@ class WebViewDownloadHandler {
         val scheme = Uri.parse(url).scheme?.lowercase()
         if (scheme != "http" && scheme != "https") return
         downloadFileFallbackWhenStoragePermissionRequired(activity = activity, url = url)
-    }
-
-    /**
-     * Method used to download a media using [MediaStore]
-     * @param [activity] Instance of [Activity]
-     * @param [url] Url giving from the web view
-     */
-    private fun downloadFileMediaStore(activity: Activity, url: String) {
-        val uri = Uri.parse(url)
-        val scheme = uri.scheme?.lowercase()
-        // Local schemes (file, content, android.resource) end here without saving anything. The
-        // scheme is lowercased first because URI schemes are case-insensitive.
-        if (scheme == ContentResolver.SCHEME_FILE ||
-            scheme == ContentResolver.SCHEME_CONTENT ||
-            scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-            return
-        }
-        val resolver = activity.contentResolver
-
-        // Guessed from the extension of the last path segment, e.g. "menu.pdf" gives
-        // "application/pdf". It is null when the extension is unknown or the URL has no path.
-        var mimetype = URLConnection.guessContentTypeFromName(uri.lastPathSegment)
-
-        if (mimetype == null)
-            mimetype = "application/octet-stream"
-
-        val contentValues = ContentValues()
-        contentValues.put(MediaStore.Downloads.DISPLAY_NAME, uri.lastPathSegment)
-        // MediaStore.Downloads and RELATIVE_PATH need API 29 or later. The entry is placed in the
-        // shared Downloads folder, named after the last path segment.
-        contentValues.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
-        contentValues.put(MediaStore.Downloads.MIME_TYPE, mimetype)
-        // Returns null when the entry cannot be created; then nothing is written and no toast is
-        // shown.
-        val resourceUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-        if(resourceUri != null) {
-            resolver.openOutputStream(resourceUri)?.use { outputStream ->
-                activity.contentResolver.openInputStream(uri)?.use { inputStream ->
-                    inputStream.copyTo(outputStream)
-                }
-            }
-            Toast.makeText(activity,activity.getString(R.string.downloading),Toast.LENGTH_SHORT).show()
-        }
-
     }
 
     /**
