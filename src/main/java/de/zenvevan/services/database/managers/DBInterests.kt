@@ -36,6 +36,9 @@ class DBInterests(val realm: Realm = Realm.getDefaultInstance()) {
     fun saveInterestsList(interestsGroups: ArrayList<InterestsGroup>) {
         realm.useTransaction {
             it.run {
+                // The guest's pick is kept only on the device, so it carries over to the new list.
+                val activeGroupId = loadActiveInterestsGroupWithoutTransaction(this)?.id
+                interestsGroups.forEach { group -> if (group.id == activeGroupId) group.checked = true }
                 // Deleting before inserting replaces the whole set in one transaction, so groups
                 // absent from the new list are dropped.
                 delete(InterestsGroupRealm::class.java)
