@@ -3,10 +3,12 @@ package de.zenvevan.run
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -45,6 +47,7 @@ import de.zenvevan.services.webservice.volley.VolleyManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -67,6 +70,9 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
 
     /** The screen on top. */
     val current: Activity get() = activities.last { !it.isFinishing }
+
+    /** What takes each screen through its lifecycle, as Android does. */
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
     private val requestsInFlight: MutableSet<Request<*>> = Collections.synchronizedSet(HashSet())
     private val watchedQueues = HashSet<RequestQueue>()
@@ -156,6 +162,31 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
         val screen = Robolectric.buildActivity(type, intent).create()
         screen.get().window.decorView.let { root -> root.viewTreeObserver.addOnGlobalLayoutListener { reportWebPages(root) } }
         activities.add(screen.start().postCreate(null).resume().visible().topActivityResumed(true).get())
+        controllers[screen.get()] = screen
+    }
+
+    /**
+     * Leaves the app and comes back to it (the home button, then the app again): the screen on
+     * top stops, Android trims the hidden app's memory, and the screen starts again.
+     */
+    fun leaveAndReturn(): AppDriver {
+        val screen = controllers.getValue(current)
+        screen.pause().stop()
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        screen.restart().resume().topActivityResumed(true)
+        return settle()
+    }
+
+    /** Turns the device: the screen on top is built again for the other orientation, with its saved state. */
+    fun rotate(): AppDriver {
+        val turned = current
+        val screen = controllers.remove(turned)!!
+        screen.configurationChange(Configuration(turned.resources.configuration).apply {
+            orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
+        })
+        activities[activities.indexOf(turned)] = screen.get()
+        controllers[screen.get()] = screen
+        return settle()
     }
 
     /** Screens started for a result, with the screen that waits for it and the intent it started them with. */

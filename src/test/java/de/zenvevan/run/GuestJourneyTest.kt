@@ -1,10 +1,15 @@
 package de.zenvevan.run
 
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import de.zenvevan.backend.BackendStandIn
 import de.zenvevan.managers.GuestJourneyManager
 import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.presentation.StatusActivity
 import de.zenvevan.presentation.account.login.AccountLoginActivity
+import de.zenvevan.presentation.guestJourney.checkin.GuestJourneyActivity
+import de.zenvevan.presentation.guestJourney.checkin.onlineCheckin.GuestJourneyOnlineCheckinActivity
 import de.zenvevan.presentation.guestJourney.common.adyenPayment.PaymentAdyenActivity
 import de.zenvevan.presentation.guestJourney.common.invoice.GuestJourneyInvoiceActivity
 import de.zenvevan.presentation.guestJourney.common.loadingDialog.GuestJourneyLoadingDialogActivity
@@ -52,6 +57,33 @@ class GuestJourneyTest {
         app.check("I accept the terms of payment").tap("Pay now")
         assertTrue(app.current is PaymentAdyenActivity)
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("€504.00", "Credit Card", "PayPal")))
+    }
+
+    @Test
+    fun theBillingAddressFieldsAreShownOnceAfterTheGuestComesBack() = AppDriver().use { app ->
+        app.openMenu("Hotel Bergblick").tap("Online check-in")
+            .type("Reservation number", "BB-31188").type("Last name", "Keller").tap("Find my reservation").tap("Continue")
+        // The invoice goes elsewhere, so its address is asked for: empty fields, named by their hints.
+        app.check("The invoice goes to my address")
+        fun invoiceNameFields() = app.current.window.decorView.touchables
+            .count { it is EditText && generateSequence<View>(it) { view -> view.parent as? View }.any { view -> (view as? TextInputLayout)?.hint?.toString() == "Name on the invoice" } }
+        assertEquals(1, invoiceNameFields())
+
+        app.leaveAndReturn()
+        assertEquals(1, invoiceNameFields())
+    }
+
+    @Test
+    fun aStayGivenAtTheStartOpensItsCheckinOnlyOnce() = AppDriver().use { app ->
+        app.openMenu("Hotel Bergblick").current.let { it.startActivity(GuestJourneyActivity.newIntent(it, "ST-2051")) }
+        app.settle()
+        assertTrue(app.current is GuestJourneyOnlineCheckinActivity)
+
+        // Back on the reservation search, which stays when the device turns.
+        app.back().tap("Discard")
+        assertTrue(app.current is GuestJourneyActivity)
+        app.rotate()
+        assertTrue(app.current is GuestJourneyActivity)
     }
 
     @Test

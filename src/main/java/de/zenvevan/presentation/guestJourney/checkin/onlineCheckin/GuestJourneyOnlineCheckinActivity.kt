@@ -63,6 +63,7 @@ class GuestJourneyOnlineCheckinActivity : BaseActivity(), FieldValueUpdatedListe
         binding.onlineCheckinLayout.applyBottomAndSideInsetsPadding()
         displayActionBarCloseIcon()
         configureOnBackPressed()
+        configureViewModelObservers()
     }
 
     override fun onResume() {
@@ -72,7 +73,6 @@ class GuestJourneyOnlineCheckinActivity : BaseActivity(), FieldValueUpdatedListe
 
     override fun onStart() {
         super.onStart()
-        configureViewModelObservers()
         checkinViewModel.loadData()
 
         // Reassigned on each start. It reads the current values of all fields, including extra

@@ -49,8 +49,9 @@ class GuestJourneyRetrieveReservationFragment : BaseFragment(), FieldValueUpdate
         super.onViewCreated(view, savedInstanceState)
 
         // If the launching intent carries "stay_id_extra", this goes straight to online check-in
-        // with that id. It runs before the observers are set up and before loading starts.
-        navigateToOnlineCheckinFragmentIfNecessary()
+        // with that id, once: a view restored from saved state (after a rotation) stays on the
+        // search. It runs before the observers are set up and before loading starts.
+        if (savedInstanceState == null) navigateToOnlineCheckinFragmentIfNecessary()
         configureViewModelObservers()
 
         binding.searchStayButton.setOnClickListener {
