@@ -80,4 +80,12 @@ class ShoppingCartTest {
         assertTrue(app.texts().toString(), "Thank you! We have received your order of 1 item(s), total €12.50. " +
             "It will be added to your room bill." in app.texts())
     }
+
+    @Test
+    fun whatWasTypedInTheCartOutlivesATurnOfTheDevice() = AppDriver().use { app ->
+        app.openActivity("Hotel Seeblick", "Boat tour to the flower island").type("Room number", "12")
+            .tap("Add products").tap("Picnic basket for two")
+        app.rotate().tap(R.id.order_button).tap("Go to cart")
+        assertTrue(app.texts().toString(), "12" in app.texts())
+    }
 }

@@ -65,7 +65,8 @@ class ShoppingCartActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clearTypedData()
+        // Only a cart that is closed drops what was typed; a rotation keeps it for the new screen.
+        if (isFinishing) viewModel.clearTypedData()
     }
 
     override fun onSupportNavigateUp(): Boolean {
