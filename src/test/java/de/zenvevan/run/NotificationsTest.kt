@@ -90,4 +90,13 @@ class NotificationsTest {
         app.tapNotification("Reception Bergblick").tap("Skip").tap("Switch to this hotel")
         assertEquals("hotel-bergblick", HotelManager.checkedHotel?.slug)
     }
+
+    @Test
+    fun theOfferToSwitchHotelsOutlivesATurnOfTheDevice() = AppDriver().use { app ->
+        app.launch().tap("Skip").tap("Our hotels").tap("Hotel Seeblick")
+        push("gcm.n.e" to "1", "gcm.n.title" to "Reception Bergblick", "gcm.n.body" to "Your room is ready.",
+            "id" to "hotel-bergblick", "type" to "CHAT_MESSAGE", "section" to "chat", "notification_id" to "7004")
+        app.tapNotification("Reception Bergblick").tap("Skip").rotate().tap("Switch to this hotel")
+        assertEquals("hotel-bergblick", HotelManager.checkedHotel?.slug)
+    }
 }

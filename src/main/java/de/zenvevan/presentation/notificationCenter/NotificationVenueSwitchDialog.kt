@@ -14,8 +14,16 @@ import de.zenvevan.utils.UtilsDate
 import java.io.Serializable
 import org.joda.time.DateTime
 
-class NotificationVenueSwitchDialog(private val remoteNotificationData: RemoteNotificationData) :
-    DialogFragment() {
+class NotificationVenueSwitchDialog() : DialogFragment() {
+
+    /** The notification goes in the arguments, so the dialog can be built again after a rotation. */
+    constructor(remoteNotificationData: RemoteNotificationData) : this() {
+        arguments = Bundle().apply { putSerializable(REMOTE_NOTIFICATION_DATA_KEY, remoteNotificationData) }
+    }
+
+    private val remoteNotificationData by lazy {
+        requireArguments().getSerializable(REMOTE_NOTIFICATION_DATA_KEY) as RemoteNotificationData
+    }
     private lateinit var binding: NotificationCenterVenueSwitchDialogBinding
 
     /**
@@ -88,4 +96,7 @@ class NotificationVenueSwitchDialog(private val remoteNotificationData: RemoteNo
         }
     }
 
+    companion object {
+        private const val REMOTE_NOTIFICATION_DATA_KEY = "remote_notification_data"
+    }
 }
