@@ -14,6 +14,8 @@ import de.zenvevan.backend.BackendStandIn
 import de.zenvevan.managers.BookingsManager
 import de.zenvevan.presentation.StatusActivity
 import de.zenvevan.presentation.booking.BookingEditFormActivity
+import de.zenvevan.presentation.booking.BookingEditFormViewModel
+import de.zenvevan.presentation.components.model.BookingFormModel
 import de.zenvevan.services.callbacks.CallbackType
 import de.zenvevan.services.database.managers.DBLocalScheduledNotification
 import de.zenvevan.services.webservice.response.BookingsListResponse
@@ -21,6 +23,7 @@ import de.zenvevan.utils.localNotifications.LocalNotificationWorker
 import de.zenvevan.utils.notification.NotificationUtils
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +87,13 @@ class BookingFormTest {
             WorkProgressUpdater(workManager.workDatabase, workManager.workTaskExecutor),
             WorkForegroundUpdater(workManager.workDatabase, workManager.processor, workManager.workTaskExecutor))
         return LocalNotificationWorker(RuntimeEnvironment.getApplication(), parameters)
+    }
+
+    @Test
+    fun aFormWithoutAnAvailabilityIsNotLockedByALoadingIndicator() {
+        // No request is sent for it, so no answer would ever take the indicator away.
+        val viewModel = BookingEditFormViewModel()
+        viewModel.requestBookingNew(BookingFormModel())
+        assertNull(viewModel.displayLoadingIndicatorWithUserInteractionDisabled.value)
     }
 }

@@ -47,10 +47,10 @@ class BookingEditFormViewModel : ViewModel() {
 
 	//region booking operations
 	fun requestBookingNew(bookingFormModel: BookingFormModel) {
-		displayLoadingIndicatorWithUserInteractionDisabled.value = Event(true)
 		val availabilityID = bookingFormModel.availabilityId
-		// Without an availability id, no request is sent.
+		// Without an availability id, no request is sent and no indicator is shown.
 		availabilityID?.let {
+			displayLoadingIndicatorWithUserInteractionDisabled.value = Event(true)
 			BookingsManager.requestNewBooking(
 				bookingFormModel, null, BookingEditFormResponseHandler(CallbackType.BOOKING_NEW)
 			)
