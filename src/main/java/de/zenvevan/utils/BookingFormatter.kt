@@ -21,7 +21,7 @@ object BookingFormatter {
                 if (field.type.equals("accept_terms")) {
                     addBookingDetails(field.label, "", ret, placeholderUrl = field.placeholder)
                 } else {
-                    val value = formatFieldValue(field.type, field.value?.let { getFormattedValue(it.toString()) })
+                    val value = formatFieldValue(field.type, field.value?.let { getFormattedValue(it) })
                     addBookingDetails(field.label, value, ret)
                 }
             }
@@ -56,11 +56,11 @@ object BookingFormatter {
     }
 
     /**
-     * "3.0" gives "3" and "2.7" gives "2", since toInt truncates. Non-numeric text comes back
-     * unchanged.
+     * A whole number (read from JSON as a Double) drops its ".0": 3.0 gives "3". A fraction such
+     * as 2.5 and text, even text of digits such as a phone number, come back unchanged.
      */
-    private fun getFormattedValue(value: String): String =
-            value.toDoubleOrNull()?.toInt()?.toString() ?: value
+    private fun getFormattedValue(value: Any): String =
+            (value as? Double)?.takeIf { it % 1.0 == 0.0 }?.toLong()?.toString() ?: value.toString()
 
     /**
      * A null or empty value returns null, so its row is left out.

@@ -3,11 +3,16 @@ package de.zenvevan.run
 import de.zenvevan.managers.PreferencesManager
 import de.zenvevan.presentation.BaseNavigationActivity
 import de.zenvevan.presentation.StatusActivity
+import de.zenvevan.services.webservice.response.BookingResponse
+import de.zenvevan.services.webservice.volley.VolleyManager
+import de.zenvevan.utils.BookingFormatter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +62,19 @@ class BookingsTest {
             .tap("Dinner at the lakeside restaurant").tap("Yes, I will attend")
         assertTrue(app.texts().toString(), "SB-1003, Confirmed" in app.texts())
         assertFalse(app.texts().toString(), "Yes, I will attend" in app.texts())
+    }
+
+    @Test
+    fun theDetailsShowNumbersAndTextAsTheBookingHoldsThem() {
+        val json = """{"status":"success","booking":{"code":"SB-7","state_for_display":"Confirmed",
+            "bookable":{"page":{"id":1,"title":"Sauna","availability":{"id":3,"fields":[
+            {"id":"pax","type":"integer","label":"Guests","value":2},
+            {"id":"hours","type":"string","label":"Hours","value":2.5},
+            {"id":"phone","type":"string","label":"Phone","value":"+491701234567"}]}}}}}"""
+        val booking = VolleyManager.createDefaultGsonBuilder().fromJson(json, BookingResponse::class.java).booking!!
+
+        val details = BookingFormatter.createDetails(RuntimeEnvironment.getApplication(), booking)
+
+        assertEquals(listOf("SB-7, Confirmed", "2", "2.5", "+491701234567"), details.map { it.details })
     }
 }
