@@ -16,8 +16,10 @@ import de.zenvevan.services.callbacks.ResponseCallback
 import de.zenvevan.services.callbacks.ResponseCallback.CustomErrorType
 import de.zenvevan.services.callbacks.RestCallback
 import de.zenvevan.services.webservice.managers.WSActivities
+import de.zenvevan.services.webservice.response.BaseRestResponse
 import de.zenvevan.services.webservice.response.DirectoryRestResponse
 import de.zenvevan.services.webservice.response.PostRestResponse
+import de.zenvevan.services.webservice.volley.GsonVolleyRequest
 import de.zenvevan.services.webservice.volley.VolleyManager
 import de.zenvevan.utils.ApplicationProvider
 import de.zenvevan.utils.brandConfig.BrandsConfig
@@ -114,5 +116,19 @@ class WebServiceLayerTest {
         assertEquals("Spa", folder.title)
         assertEquals(listOf("Sauna"), folder.children.map { (it as Page).title })
         assertEquals("Soup", (root.children[1] as Recipe).title)
+    }
+
+    @Test
+    fun anAnswerThatNamesNoCharsetIsReadAsUtf8() {
+        @Suppress("UNCHECKED_CAST")
+        val callback = RestCallback(RecordingCallback()) as RestCallback<BaseRestResponse>
+        val request = object : GsonVolleyRequest<PostRestResponse>(Request.Method.GET, "http://localhost/", null, PostRestResponse::class.java, callback) {
+            fun parse(response: NetworkResponse) = parseNetworkResponse(response)
+        }
+        val body = """{"status":"error","message":"Grüße aus München"}""".toByteArray(Charsets.UTF_8)
+
+        val parsed = request.parse(NetworkResponse(200, body, false, 0, listOf(com.android.volley.Header("Content-Type", "application/json"))))
+
+        assertEquals("Grüße aus München", parsed.result!!.message)
     }
 }

@@ -139,9 +139,8 @@ public class GsonVolleyRequest<T> extends Request<BaseRestResponse> {
                 actualResponse = Response.success(null, getCacheEntry());
                 notifyRequestWasNotModified();
             } else {
-                // HttpHeaderParser falls back to ISO-8859-1 when the response headers name no
-                // charset.
-                String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+                // JSON is UTF-8 when the response headers name no charset.
+                String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
                 BaseRestResponse parsedResponse = (BaseRestResponse) mGson.fromJson(json, mResponseClass);
 
                 // Runs on the worker thread before delivery, so the processor finishes before the
