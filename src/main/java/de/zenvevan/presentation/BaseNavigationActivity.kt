@@ -117,17 +117,23 @@ class BaseNavigationActivity : SlidingPaneActivity(), FragmentManager.OnBackStac
         NotificationUtils.cancelAllNotifications()
     }
 
+    /**
+     * Added on the first restart only, so each return to the foreground reloads once. Held here
+     * because the lifecycle handler keeps its listeners weakly.
+     */
+    private var foregroundListener: BaseApplicationStateListener? = null
+
     override fun onRestart() {
         super.onRestart()
 
         // onRestart runs only when the activity returns from stopped. A cold start reloads through
         // onCreate instead.
-        ApplicationProvider.addApplicationStateChangeListener(object :
-            BaseApplicationStateListener() {
+        if (foregroundListener != null) return
+        foregroundListener = object : BaseApplicationStateListener() {
             override fun onApplicationWillEnterForeground() {
                 applicationBecomeActive()
             }
-        })
+        }.also { ApplicationProvider.addApplicationStateChangeListener(it) }
     }
 
     override fun getToolbar(): MaterialToolbar? = appBarMainTitleBinding?.toolbarActionbarTitle
