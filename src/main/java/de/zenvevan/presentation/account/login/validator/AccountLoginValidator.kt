@@ -29,7 +29,7 @@ class AccountLoginValidator : AccountEventBusObserver {
 
     /**
      * Weak so this validator does not keep the presenting screen alive. Once it is collected, the
-     * dialog, navigation and unsubscribe steps are skipped.
+     * dialog and navigation steps are skipped.
      */
     var presentingContext: WeakReference<Context>? = null
 
@@ -98,10 +98,9 @@ class AccountLoginValidator : AccountEventBusObserver {
                 (it as? BaseNavigationActivity)?.applicationNavigation?.updateHeaderView()
             }
             contextualLoginBehaviour.performNavigationAfterLoginWasValidated(it, user)
-            // Unsubscribes only on the logged-in path, and only while the presenting context is
-            // still alive.
-            EventBus.getDefault().unregister(this)
         }
+        // Unsubscribes on the logged-in path, also when the presenting context is gone.
+        EventBus.getDefault().unregister(this)
     }
 
     private fun getValidContext(): Context? {
