@@ -23,7 +23,6 @@ object ApplicationInfoManager : BaseManager() {
 	fun getApplicationInfo(responseCallback: ResponseCallback<BaseRestResponse>) {
 		val wsApplicationInfo = WSApplicationInfo()
 		wsApplicationInfo.setRequestStatusListener {
-			@Suppress("UNCHECKED_CAST")
 			val baseRestResponse = VolleyManager
 					.instance()
 					.getCache(responseCallback.callbackType, ApplicationInfoRestResponse::class.java)

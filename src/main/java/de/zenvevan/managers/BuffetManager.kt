@@ -35,7 +35,6 @@ open class BuffetManager : BaseManager() {
 	private fun loadConfigFromWS(responseCallback: ResponseCallback<BuffetConfigRestResponse>, votingConfigId: String) {
 		val wsBuffet = WSBuffet()
 		wsBuffet.setRequestStatusListener {
-			@Suppress("UNCHECKED_CAST")
 			val response = VolleyManager
 					.instance()
 					.getCache(responseCallback.callbackType, BuffetConfigRestResponse::class.java)
