@@ -65,9 +65,8 @@ class DBActivitiesNextRecurrence: DBActivities() {
                 .endGroup()
                 .sort("id", Sort.DESCENDING)
                 .findAll()
-                .asSequence()
-                .mapNotNull { it.detachRealmInstance() }
                 .firstOrNull { it.id.toString().let { id -> id.startsWith("-") && id.endsWith(realIdOfActivity) } }
+                ?.detachRealmInstance()
     }
 
     private fun getRecurrentActivityIncludingTimeInfo(activityId: Long, baseId: String, realm: Realm): Activity?  {
@@ -93,9 +92,8 @@ class DBActivitiesNextRecurrence: DBActivities() {
                 .endGroup()
                 .sort("id", Sort.DESCENDING)
                 .findAll()
-                .asSequence()
-                .mapNotNull { it.detachRealmInstance() }
                 .firstOrNull { it.id.toString().let { id -> id.startsWith("-") && id.endsWith(compareId) } }
+                ?.detachRealmInstance()
     }
 
     private fun getClosestNextRecurrence(activityId: Long, baseId: String, realm: Realm): Activity? {
