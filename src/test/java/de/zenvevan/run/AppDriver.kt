@@ -403,10 +403,15 @@ class AppDriver(private val outputFolder: File? = null) : AutoCloseable {
      * Types [text] into the visible text field whose hint (its own or its TextInputLayout's; a
      * Compose field's placeholder) is [hint], replacing what it held.
      */
-    fun type(hint: String, text: String): AppDriver {
+    /** The text fields of the window on top that [hint] names (their own hint or their layout's). */
+    fun fieldsHinted(hint: String): List<EditText> {
         fun View.hints(): List<String> = generateSequence(this) { it.parent as? View }
             .mapNotNull { (it as? TextInputLayout)?.hint ?: (it as? TextView)?.hint }.map { it.toString().trim() }.toList()
-        val field = tappableViews().firstOrNull { it is EditText && hint in it.hints() } as? EditText
+        return tappableViews().filterIsInstance<EditText>().filter { hint in it.hints() }
+    }
+
+    fun type(hint: String, text: String): AppDriver {
+        val field = fieldsHinted(hint).firstOrNull()
         if (field == null) {
             val composeField = composeNode(hint)?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.SetText in it.config } }
                 ?: throw AssertionError("No field \"$hint\" on ${current.javaClass.simpleName}")

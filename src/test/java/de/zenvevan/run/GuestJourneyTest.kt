@@ -1,8 +1,5 @@
 package de.zenvevan.run
 
-import android.view.View
-import android.widget.EditText
-import com.google.android.material.textfield.TextInputLayout
 import de.zenvevan.backend.BackendStandIn
 import de.zenvevan.managers.GuestJourneyManager
 import de.zenvevan.managers.PreferencesManager
@@ -65,12 +62,10 @@ class GuestJourneyTest {
             .type("Reservation number", "BB-31188").type("Last name", "Keller").tap("Find my reservation").tap("Continue")
         // The invoice goes elsewhere, so its address is asked for: empty fields, named by their hints.
         app.check("The invoice goes to my address")
-        fun invoiceNameFields() = app.current.window.decorView.touchables
-            .count { it is EditText && generateSequence<View>(it) { view -> view.parent as? View }.any { view -> (view as? TextInputLayout)?.hint?.toString() == "Name on the invoice" } }
-        assertEquals(1, invoiceNameFields())
+        assertEquals(1, app.fieldsHinted("Name on the invoice").size)
 
         app.leaveAndReturn()
-        assertEquals(1, invoiceNameFields())
+        assertEquals(1, app.fieldsHinted("Name on the invoice").size)
     }
 
     @Test
